@@ -1,0 +1,7 @@
+package com.caldevan.SecondGDevice.YQBaseClass;
+
+/**
+ * Has no members, so an instance carries no state.
+ */
+public class CaldevanIO {
+}
