@@ -18,6 +18,7 @@ import com.caldevan.wifi.mxchip.Pair.CRC8;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Random;
 
 public class DishWasher extends CaldevanDevice {
     public final static String ACTION_DISH_WASHER_SENSOR_CHANGED = "com.caldevan.dishwasher.Sensor.Changed";

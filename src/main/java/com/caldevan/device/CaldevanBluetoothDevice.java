@@ -10,6 +10,11 @@ public abstract class CaldevanBluetoothDevice extends CaldevanDevice {
     }
 
     /**
+     * true while the device announces that it waits to be bound (paired with a user).
+     */
+    public abstract boolean isBindMode();
+
+    /**
      * Builds a new BluetoothScanResponse from raw scan bytes; FromBytes does the parsing.
      */
     public static BluetoothScanResponse parseScanResponse(byte[] scanResponse) {

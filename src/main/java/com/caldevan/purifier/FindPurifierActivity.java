@@ -596,6 +596,10 @@ public class FindPurifierActivity extends Activity {
             Log.i("TYPE-ADDED", "service type = " + event.getType() + ", name = " + event.getName());
 
         }
+
+        @Override
+        public void subTypeForServiceTypeAdded(ServiceEvent event) {
+        }
     }
 
     @Override

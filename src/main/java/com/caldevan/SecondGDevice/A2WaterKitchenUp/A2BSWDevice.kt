@@ -16,6 +16,7 @@ class A2BSWDevice(context: Context, address: String, type: String, setting: Stri
     val TAG = "A2WaterKitchenUpDevice"
 
     private var devData: YQA2WaterKitchenUpData = YQA2WaterKitchenUpData()
+    @get:JvmName("getA2Data") val data: YQA2WaterKitchenUpData get() = devData
     /**
      * This cast is unchecked, so a caller asking for a T that devData is not fails with
      * ClassCastException where the value is used.

@@ -10,7 +10,7 @@ public abstract class DeviceDatabase extends DBFlowDatabase {
      * The name is the class name, "DeviceDatabase", so renaming the class changes the database
      * name.
      */
-    public static final String DB_NAME = DeviceDatabase.class.getSimpleName();
+    public static final String DB_NAME = "DeviceDatabase";
 
     public static final int VERSION = 1;
 

@@ -55,7 +55,7 @@ class FreshAir(context: Context, address: String, type: String, setting: String?
         context().sendBroadcast(Intent("action_gprs_data_loading").apply {
             putExtra("Address", Address())
         })
-        CaldevanWebApiClient.getInstance().webService.listPoint(Address())
+        CaldevanWebApiClient.instance.webService.listPoint(Address())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<ResponseBody> {

@@ -132,17 +132,17 @@ public class BgOneFivePurifier extends CaldevanDevice implements ISecondGDevice,
     }
 
     @Override
-    public void setCoolStatus(boolean b, OperateCallback<Boolean> operateCallback) {
+    public void setCoolStatus(boolean b, OperateCallback operateCallback) {
 
     }
 
     @Override
-    public void setHeatStatus(boolean b, OperateCallback<Boolean> operateCallback) {
+    public void setHeatStatus(boolean b, OperateCallback operateCallback) {
 
     }
 
     @Override
-    public void setPowerStatus(boolean b, OperateCallback<Boolean> operateCallback) {
+    public void setPowerStatus(boolean b, OperateCallback operateCallback) {
 
     }
 

@@ -345,7 +345,7 @@ class A2BSWFragment : DeviceFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        v?.let {
+        if (v != null) {
             when (v.id) {
                 //电源
                 R.id.llayPower -> {

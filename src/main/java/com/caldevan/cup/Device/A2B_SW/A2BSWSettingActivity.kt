@@ -249,7 +249,7 @@ class A2BSWSettingActivity : BaseActivity() {
             val device = mDevice
             device?.let {
                 it.Setting().name(deviceNewName)
-                it.saveSettings()
+                it.updateSettings()
                 caldevanSettings?.let {
                     it.setName(deviceNewName)
                     DBManager.getInstance(this).updateDeviceSettings(it)
@@ -321,6 +321,7 @@ class A2BSWSettingActivity : BaseActivity() {
                         }
                     }
 
+                    else -> {}
                 }
             }
         }

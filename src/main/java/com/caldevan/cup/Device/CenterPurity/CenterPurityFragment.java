@@ -67,6 +67,8 @@ public class CenterPurityFragment extends DeviceFragment {
     LinearLayout llayDeviceConnectTip;
     @BindView(R.id.tv_deviceConnectTips)
     TextView tvDeviceConnectTips;
+    @BindView(R.id.iv_deviceConnectIcon)
+    ImageView ivDeviceConnectIcon;
     @BindView(R.id.btn_start)
     Button btnStart;
     @BindView(R.id.uiz_travel_mode)

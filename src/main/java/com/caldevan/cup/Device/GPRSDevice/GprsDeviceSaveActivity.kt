@@ -82,8 +82,8 @@ class GprsDeviceSaveActivity : BaseActivity() {
         // shows its toast through runOnUiThread.
         SnToImeiUtil().loadImeiBySN(snCode, deviceType) { info ->
             waitDialog?.cancel()
-            if (info.isSuccess()) {
-                devIMEI = info.data?.getDeviceIMEI()
+            if (info.isSuccess) {
+                devIMEI = info.data?.deviceIMEI
             }
             else {
                 runOnUiThread {

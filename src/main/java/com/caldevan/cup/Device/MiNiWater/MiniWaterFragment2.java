@@ -67,6 +67,8 @@ import org.json.JSONObject;
 
 public class MiniWaterFragment2 extends DeviceFragment {
     private static final String TAG = "MiniWaterFragment2";
+    @BindView(R.id.tvBuyFilter)
+    TextView tvBuyFilter;
     @BindView(R.id.tibLeft)
     UIZTextImageButton tibLeft;
     @BindView(R.id.tibMiddle)

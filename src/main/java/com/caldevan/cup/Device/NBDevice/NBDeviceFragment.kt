@@ -272,8 +272,8 @@ class NBDeviceFragment : DeviceFragment(), View.OnClickListener {
                         isFirstShowTip = false
                         val msgDialog = FilterTipDialog(context)
                         val message = context.getString(R.string.filter_empty)
-                        msgDialog.setMsg(message)
-                        msgDialog.setClickListener(changeFilterListener)
+                        msgDialog.msg = message
+                        msgDialog.clickListener = changeFilterListener
                         msgDialog.create().show()
                         return
                     }
@@ -283,8 +283,8 @@ class NBDeviceFragment : DeviceFragment(), View.OnClickListener {
                     isFirstShowTip = false
                     val msgDialog = FilterTipDialog(context)
                     val message = context.getString(R.string.filter_less)
-                    msgDialog.setMsg(message)
-                    msgDialog.setClickListener(changeFilterListener)
+                    msgDialog.msg = message
+                    msgDialog.clickListener = changeFilterListener
                     msgDialog.create().show()
                 }
             }

@@ -358,15 +358,15 @@ class QYNongCunFragment : DeviceFragment(), View.OnClickListener {
             if (pp == 1 || cc == 1 || ro == 1) {
                 isFirstShowTip = false
                 val dialog = FilterTipDialog(it)
-                dialog.setMsg(it.getString(R.string.filter_empty))
-                dialog.setClickListener(changeFilterListener)
+                dialog.msg = it.getString(R.string.filter_empty)
+                dialog.clickListener = changeFilterListener
                 val tipDialog = dialog.create()
                 tipDialog.show()
             } else if (pp < 10 || cc < 10 || ro < 10) {
                 isFirstShowTip = false
                 val dialog = FilterTipDialog(it)
-                dialog.setMsg(it.getString(R.string.filter_less))
-                dialog.setClickListener(changeFilterListener)
+                dialog.msg = it.getString(R.string.filter_less)
+                dialog.clickListener = changeFilterListener
                 val tipDialog = dialog.create()
                 tipDialog.show()
             }

@@ -1,17 +1,19 @@
 package com.caldevan.oznerwebapiclient.CaldevanWebApi.pojo
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every point defaults to null, so one never set stays null and must be checked before use. The
  * first six carry String, Online, POWER and CHILDLOCK Boolean, the rest Int.
  */
 data class ResponseDataPoint(
     var MainboardSerialNo: DataPoint<String>? = null,
-    var NetworkVersion: DataPoint<String>? = null,
-    var MainboardFirmware: DataPoint<String>? = null,
-    var Model: DataPoint<String>? = null,
-    var NetworkModel: DataPoint<String>? = null,
-    var MainboardModel: DataPoint<String>? = null,
-    var Online: DataPoint<Boolean>? = null,
+    @SerializedName("NetworkVersion") var networkVersion: DataPoint<String>? = null,
+    @SerializedName("MainboardFirmware") var mainboardFirmware: DataPoint<String>? = null,
+    @SerializedName("Model") var model: DataPoint<String>? = null,
+    @SerializedName("NetworkModel") var networkModel: DataPoint<String>? = null,
+    @SerializedName("MainboardModel") var mainboardModel: DataPoint<String>? = null,
+    @SerializedName("Online") var online: DataPoint<Boolean>? = null,
     var POWER: DataPoint<Boolean>? = null,
     var CHILDLOCK: DataPoint<Boolean>? = null,
     var TEMPERATURE: DataPoint<Int>? = null,

@@ -54,7 +54,7 @@ class GprsAirFilterDetailActivity : BaseActivity() {
 
         //加载详情
         mDevice?.let {
-            loadPM25AndVoc(it.pm25, it.voc)
+            loadPM25AndVoc(it.pM25, it.vOC)
             loadFilter(it.filterDate, it.filterTime)
         }
 

@@ -90,7 +90,7 @@ class GprsAirSettingActivity : BaseActivity() {
             tvDeviceName.text = deviceNewName
         }
         mDevice?.let {
-            loadFilterInfo(it.getFilterTime(), it.getFilterDate())
+            loadFilterInfo(it.filterTime, it.filterDate)
         }
     }
 
@@ -164,7 +164,7 @@ class GprsAirSettingActivity : BaseActivity() {
             tvDeviceName.text = deviceNewName
             mDevice?.let {
                 it.Setting().name(deviceNewName)
-                it.saveSettings()
+                it.updateSettings()
                 deviceSetting?.let {
                     it.name = deviceNewName
                     val dbManager = DBManager.getInstance(this)

@@ -205,6 +205,7 @@ class M3SDeviceScanUtil private constructor() {
                     MSG_SCAN_WLAN -> startScanWifi()
                     MSG_SEND_SSID -> mDevice?.sendSSID(selSsid)
                     MSG_SEND_PASSWORD -> mDevice?.sendPassword(selPassword)
+                    else -> {}
                 }
             }
         }

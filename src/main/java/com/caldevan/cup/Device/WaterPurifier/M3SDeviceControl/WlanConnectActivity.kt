@@ -74,7 +74,7 @@ class WlanConnectActivity : BaseActivity() {
         wlanView.findViewById<ImageView>(R.id.ivClose).setOnClickListener { wlanDialog.dismiss() }
 
         // The handler is registered before the scan starts so that no result message is missed.
-        M3SDeviceScanUtil.getInstance().setWifiHandler(wifiHandler)
+        M3SDeviceScanUtil.instance.setWifiHandler(wifiHandler)
         startScanWifi()
     }
 
@@ -137,7 +137,7 @@ class WlanConnectActivity : BaseActivity() {
     }
 
     fun startScanWifi() {
-        M3SDeviceScanUtil.getInstance().startScanWifi()
+        M3SDeviceScanUtil.instance.startScanWifi()
         // Clearing after the scan has started is still safe, because results are posted to
         // wifiHandler and are handled only after this method returns.
         wlanAdapter.clear()
@@ -250,7 +250,7 @@ class WlanConnectActivity : BaseActivity() {
             dialog.setClicklistener("请输入密码") {
                 Log.e("Alex", "showPasswordDialog")
                 hideSoftInput(dialog.laoutView.findViewById(R.id.etInputText))
-                M3SDeviceScanUtil.getInstance().sendWifiInfo(ssid, it)
+                M3SDeviceScanUtil.instance.sendWifiInfo(ssid, it)
             }
             dialog.setCancelListener {
                 hideSoftInput(dialog.laoutView.findViewById(R.id.etInputText))

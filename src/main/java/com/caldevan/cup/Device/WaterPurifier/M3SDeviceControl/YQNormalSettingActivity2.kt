@@ -209,7 +209,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
         val isShow = OneFivePurifier.showWlanConnect(snCode)
         if (isShow) {
             bluetoothHandler = BluetoothHandler()
-            M3SDeviceScanUtil.getInstance().setBluetoothHandler(bluetoothHandler!!)
+            M3SDeviceScanUtil.instance.setBluetoothHandler(bluetoothHandler!!)
         }
 
         findViewById<ZNormalSetItem>(R.id.zWifiConnect).visibility = if (isShow) {
@@ -321,7 +321,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
         // apply returns its non-null receiver, so the toast runs only when the IMEI is null.
         targetDeviceImei?.apply {
             showBluetoothDialog()
-            M3SDeviceScanUtil.getInstance().startSearchBluetooth(this@YQNormalSettingActivity2, this, false)
+            M3SDeviceScanUtil.instance.startSearchBluetooth(this@YQNormalSettingActivity2, this, false)
         } ?: ToastUtils.show("目标设备imei不能为空")
     }
 
@@ -371,7 +371,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
             // when one was loaded in onCreate. The label is updated even when there is no device.
             mDevice?.apply {
                 Setting().name(devcieNewName)
-                saveSettings()
+                updateSettings()
                 caldevanSettings?.let {
                     it.setName(devcieNewName)
                     DBManager.getInstance(this@YQNormalSettingActivity2).updateDeviceSettings(it)
@@ -430,7 +430,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
         // Cancelling the waiting dialog also stops the Bluetooth search, so no scan keeps running
         // after the user backs out.
         waitingDialog.setContent("正在连接蓝牙设备").setOnCancelListener(DialogInterface.OnCancelListener {
-            M3SDeviceScanUtil.getInstance().stopSearchBluetooth()
+            M3SDeviceScanUtil.instance.stopSearchBluetooth()
         })
         waitingDialog.show()
     }
@@ -457,7 +457,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
                     // The search stops once a device is found. The dialog stays up for the
                     // connection steps that follow.
                     1 -> {
-                        M3SDeviceScanUtil.getInstance().stopSearchBluetooth()
+                        M3SDeviceScanUtil.instance.stopSearchBluetooth()
                         Log.e(TAG, "handleMessage: 发现设备")
                     }
                     4 -> {
@@ -495,7 +495,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
         super.onDestroy()
         // The scanner is a shared instance that holds this activity's handler, so searching is
         // stopped and the scanner is released when the screen goes away.
-        M3SDeviceScanUtil.getInstance().stopSearchBluetooth()
-        M3SDeviceScanUtil.getInstance().release()
+        M3SDeviceScanUtil.instance.stopSearchBluetooth()
+        M3SDeviceScanUtil.instance.release()
     }
 }

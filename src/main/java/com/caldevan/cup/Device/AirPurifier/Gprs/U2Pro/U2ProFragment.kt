@@ -61,41 +61,41 @@ class U2ProFragment : DeviceFragment() {
                 when (it.id) {
                     R.id.cardPower -> {
                         val device = mDevice ?: return
-                        if (!device.isOnLine) {
+                        if (!device.isOnLine()) {
                             ToastUtils.show(R.string.disconnect)
                             return
                         }
-                        device.setPowerStatus(!device.power, callback)
+                        device.setPowerStatus(!device.getPower(), callback)
                     }
                     R.id.cardLock -> {
                         val device = mDevice ?: return
-                        if (!device.isOnLine) {
+                        if (!device.isOnLine()) {
                             ToastUtils.show(R.string.disconnect)
                             return
                         }
                         // Lock, mode and sterilize commands are sent only while the device is
                         // powered on.
-                        if (!device.power) {
+                        if (!device.getPower()) {
                             ToastUtils.show(R.string.please_open_power)
                             return
                         }
-                        device.setLockStatus(!device.lock, callback)
+                        device.setLockStatus(!device.getLock(), callback)
                     }
                     R.id.cardMode -> {
 
                         val device = mDevice ?: return
-                        if (!device.isOnLine) {
+                        if (!device.isOnLine()) {
                             ToastUtils.show(R.string.disconnect)
                             return
                         }
-                        if (!device.power) {
+                        if (!device.getPower()) {
                             ToastUtils.show(R.string.please_open_power)
                             return
                         }
 
                         // Cycles the mode 0 → 5 → 4 → 0. Any other value, including an unknown
                         // one, goes to 0. These are the same codes loadModeStatus draws.
-                        val mode = when (device.mode) {
+                        val mode = when (device.getMode()) {
                             0 -> {
                                 // 自动切强劲
                                 5
@@ -114,18 +114,18 @@ class U2ProFragment : DeviceFragment() {
 
                     R.id.cardSterilize -> {
                         val device = mDevice ?: return
-                        if (!device.isOnLine) {
+                        if (!device.isOnLine()) {
                             ToastUtils.show(R.string.disconnect)
                             return
                         }
-                        if (!device.power) {
+                        if (!device.getPower()) {
                             ToastUtils.show(R.string.please_open_power)
                             return
                         }
 
                         // Turning sterilizing off is sent at once. Turning it on first asks for
                         // confirmation in a dialog.
-                        if (device.isSterilizeOn) {
+                        if (device.isSterilizeOn()) {
                             device.setSterilizeOn(false, callback)
                         } else {
                             startSterilize()
@@ -305,27 +305,27 @@ class U2ProFragment : DeviceFragment() {
 
         mDevice?.let { safeDevice ->
 
-            handlerSterilize(safeDevice.isOnLine, safeDevice.power, safeDevice.isSterilizeOn, safeDevice.sterilizeTime)
+            handlerSterilize(safeDevice.isOnLine(), safeDevice.getPower(), safeDevice.isSterilizeOn(), safeDevice.getSterilizeTime())
 
-            loadOnLineStatus(safeDevice.isOnLine, safeDevice.isSterilizeOn)
+            loadOnLineStatus(safeDevice.isOnLine(), safeDevice.isSterilizeOn())
 
-            loadFilterInfo(safeDevice.filterWork, safeDevice.filterMax)
+            loadFilterInfo(safeDevice.getFilterWork(), safeDevice.getFilterMax())
 
-            loadOtherSensorInfo(safeDevice.temperature, safeDevice.hum, safeDevice.voc)
+            loadOtherSensorInfo(safeDevice.getTemperature(), safeDevice.getHum(), safeDevice.getVoc())
 
-            loadPM25(safeDevice.pM25In)
+            loadPM25(safeDevice.getPM25In())
 
             // Without network, or with the device offline, the four controls are drawn as powered
             // off whatever the last known device state was.
-            if (NetState.checkNetwork(context) == NetState.State.CONNECTED && safeDevice.isOnLine) {
+            if (NetState.checkNetwork(context) == NetState.State.CONNECTED && safeDevice.isOnLine()) {
                 //下面部分，网络正常且设备在线才加载
-                loadPowerStatus(safeDevice.power)
+                loadPowerStatus(safeDevice.getPower())
 
-                loadLockStatus(safeDevice.power, safeDevice.lock)
+                loadLockStatus(safeDevice.getPower(), safeDevice.getLock())
 
-                loadModeStatus(safeDevice.power, safeDevice.mode)
+                loadModeStatus(safeDevice.getPower(), safeDevice.getMode())
 
-                loadSterilizeStatus(safeDevice.power, safeDevice.isSterilizeOn)
+                loadSterilizeStatus(safeDevice.getPower(), safeDevice.isSterilizeOn())
             } else {
                 //电源，锁，模式，消毒的设置状态，不加载，初始化为断连状态
                 loadPowerStatus(false)
@@ -632,13 +632,13 @@ class U2ProFragment : DeviceFragment() {
                                     // may have changed while the dialog was open.
                                     CaldevanTipDialog.TipClick.Left -> {
                                         mDevice?.let { t ->
-                                            if (!t.isOnLine) {
+                                            if (!t.isOnLine()) {
                                                 ToastUtils.show(R.string.disconnect)
                                                 // let is inline, so this return leaves onResult
                                                 // without sending the command.
                                                 return
                                             }
-                                            if (!t.power) {
+                                            if (!t.getPower()) {
                                                 ToastUtils.show(R.string.please_open_power)
                                                 return
                                             }
@@ -647,6 +647,7 @@ class U2ProFragment : DeviceFragment() {
                                         }
 
                                     }
+                                    else -> {}
                                 }
                             }
                         }
@@ -689,7 +690,7 @@ class U2ProFragment : DeviceFragment() {
             //倒计时结束，恢复连接状态显示
 
             mDevice?.let { safeDevice ->
-                loadOnLineStatus(safeDevice.isOnLine, false)
+                loadOnLineStatus(safeDevice.isOnLine(), false)
             } ?: kotlin.run {
                 loadOnLineStatus(false, false)
             }

@@ -206,7 +206,7 @@ class U2ProSettingActivity : BaseActivity() {
                 // settings were loaded in onCreate.
                 mDevice?.let {
                     it.Setting().name(deviceNewName)
-                    it.saveSettings()
+                    it.updateSettings()
                     caldevanSettings?.let {
                         it.name = deviceNewName
                         DBManager.getInstance(this).updateDeviceSettings(it)
@@ -218,11 +218,11 @@ class U2ProSettingActivity : BaseActivity() {
 
     fun loadFilterInfo() {
         mDevice?.let { device ->
-            var remain = device.filterMax - device.filterWork
+            var remain = device.getFilterMax() - device.getFilterWork()
             // Integer maths on the same units as filterMax. Example: filterMax 43200, filterWork
             // 14400 gives remain 28800 and 2880000/43200 = 66 percent after truncation; a
             // filterMax of 0 shows 0 percent instead of dividing by zero.
-            var remainByte = if (device.filterMax != 0) (remain * 100 / device.filterMax) else 0
+            var remainByte = if (device.getFilterMax() != 0) (remain * 100 / device.getFilterMax()) else 0
             // Divides by 60 and then 24, so a remaining value counted in minutes shows as whole
             // days (28800 becomes 20). Fractions are dropped.
             airFilterInfoBinding.tvRemainDay.setText((remain / 60 / 24).toString())

@@ -1,0 +1,274 @@
+package com.caldevan.cup.Main;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.caldevan.DishWasher.DishWasher;
+import com.caldevan.DishWasher.SecondHomeDish.SecondHomeDishDevice;
+import com.caldevan.GprsDevice.AirPurifier.GprsAirPurifier;
+import com.caldevan.GprsDevice.AirPurifier.U2ProAndFreshAir.FreshAir;
+import com.caldevan.GprsDevice.BiLiDevice.GprsBiLiCDevice;
+import com.caldevan.GprsDevice.CentralPurifier.GprsCentralPurifier;
+import com.caldevan.GprsDevice.GprsWaterPurifier;
+import com.caldevan.InsulationCup.InsulationCup;
+import com.caldevan.Kettle.Kettle;
+import com.caldevan.SchoolNewWind.SchoolNewWind;
+import com.caldevan.SecondGDevice.A2WaterKitchenUp.A2BSWDevice;
+import com.caldevan.SecondGDevice.Mini.MiniPurifier;
+import com.caldevan.SecondGDevice.NBWater.NBWaterChip;
+import com.caldevan.SecondGDevice.SecondDishWash.DishWashBuisnessDevice;
+import com.caldevan.SecondGDevice.SecondGodWaterPurifier.GodWaterPurifier;
+import com.caldevan.SecondGDevice.SecondOneFivePurifier.BGOneFive.BgOneFivePurifier;
+import com.caldevan.SecondGDevice.SecondOneFivePurifier.OneFivePurifier;
+import com.caldevan.WaterPurifier.RoWifi.WaterPurifier_RO_WIFI;
+import com.caldevan.WaterPurifier.WaterPurifier_RO_BLE;
+import com.caldevan.cup.Base.BaseActivity;
+import com.caldevan.cup.Command.UserDataPreference;
+import com.caldevan.cup.Device.A2B_SW.A2BSWFragment;
+import com.caldevan.cup.Device.AirPurifier.Gprs.GprsAirFragment;
+import com.caldevan.cup.Device.AirPurifier.Gprs.U2Pro.U2ProFragment;
+import com.caldevan.cup.Device.BusinessDishWasher.DishBusinessFragment;
+import com.caldevan.cup.Device.CenterPurity.CenterPurityFragment;
+import com.caldevan.cup.Device.DeviceFragment;
+import com.caldevan.cup.Device.DishWasher.DishWasherFragment;
+import com.caldevan.cup.Device.DishWasher.SecondHomeDish.SecondHomeDishFragment;
+import com.caldevan.cup.Device.GPRSDevice.GprsBiLiFragment;
+import com.caldevan.cup.Device.GodWaterPurifier.GodWaterFragment;
+import com.caldevan.cup.Device.GprsRoWater.GprsRoWaterFragment;
+import com.caldevan.cup.Device.InsulationCup.InsulationCupFragment;
+import com.caldevan.cup.Device.Kettle.KettleFragment;
+import com.caldevan.cup.Device.MiNiWater.MiniWaterFragment2;
+import com.caldevan.cup.Device.NBDevice.NBDeviceFragment;
+import com.caldevan.cup.Device.NewWindAirPurifier.NewWindFragment;
+import com.caldevan.cup.Device.ROWaterPurifier.QYNongCunFragment;
+import com.caldevan.cup.Device.WaterPurifier.BgOneFiveFragment;
+import com.caldevan.cup.Device.WaterPurifier.OneFiveFragment;
+import com.caldevan.cup.Device.WaterPurifier.RoWifi.WPRoWifiFragment;
+import com.caldevan.cup.Main.MainChange.DeviceListFragment;
+import com.caldevan.cup.R;
+import com.caldevan.device.CaldevanDevice;
+import com.caldevan.device.CaldevanDeviceManager;
+
+import java.util.HashMap;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * The main screen: the drawer lists my devices, the content shows the selected device's page
+ * (or the device list when none is selected), and the bottom bar switches to the shop.
+ */
+public class MainActivity extends BaseActivity implements ILeftMenu {
+    private static final String SEL_MAC = "SelMac";
+    private static final int TAB_DEVICE = 0;
+    private static final int TAB_SHOP = 1;
+
+    @BindView(R.id.bn_bootom_nav_bar)
+    BottomNavigationBar bnBootomNavBar;
+    @BindView(R.id.drawer_layout)
+    DrawerLayout drawerLayout;
+    @BindView(R.id.llay_bottom)
+    LinearLayout llayBottom;
+
+    private final HashMap<String, ActionBarDrawerToggle> tagToggles = new HashMap<>();
+    private ActionBarDrawerToggle drawerToggle;
+    private LeftMenuFragment leftMenu;
+    private Fragment deviceFragment;
+    private EShopFragment shopFragment;
+
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("caldevan.switch.eshop".equals(intent.getAction())) {
+                bnBootomNavBar.selectTab(TAB_SHOP);
+            } else {
+                leftMenu.refreshDevices();
+                if (!isFinishing() && deviceFragment instanceof DeviceListFragment) {
+                    showSelectedDevice();
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        CaldevanDeviceManager.newInstance(getApplicationContext());
+
+        leftMenu = new LeftMenuFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fg_left_menu, leftMenu).commitNow();
+
+        bnBootomNavBar.addItem(new BottomNavigationItem(R.mipmap.caldevan, R.string.tab_device))
+                .addItem(new BottomNavigationItem(R.drawable.icon_app, R.string.tab_shop))
+                .setFirstSelectedPosition(TAB_DEVICE)
+                .initialise();
+        bnBootomNavBar.setTabSelectedListener(new BottomNavigationBar.SimpleOnTabSelectedListener() {
+            @Override
+            public void onTabSelected(int position) {
+                if (position == TAB_SHOP) {
+                    showShop();
+                } else {
+                    showSelectedDevice();
+                }
+            }
+        });
+
+        IntentFilter filter = new IntentFilter(CaldevanDeviceManager.ACTION_MANAGER_DEVICE_CHANGE);
+        filter.addAction("caldevan.switch.eshop");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        removedDevice(getIntent());
+        showSelectedDevice();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        removedDevice(intent);
+        leftMenu.refreshDevices();
+        bnBootomNavBar.selectTab(TAB_DEVICE, false);
+        showSelectedDevice();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    /**
+     * A "device_address" extra names a device that was just deleted: it is no longer selected.
+     */
+    private void removedDevice(Intent intent) {
+        String removed = intent.getStringExtra(PARMS_DEVICE_ADDRESS);
+        if (removed != null && removed.equals(UserDataPreference.GetUserData(this, SEL_MAC, ""))) {
+            UserDataPreference.SetUserData(this, SEL_MAC, "");
+        }
+    }
+
+    /**
+     * Shows the page of the device saved as "SelMac", or the device list when there is none.
+     */
+    private void showSelectedDevice() {
+        String mac = UserDataPreference.GetUserData(this, SEL_MAC, "");
+        CaldevanDevice device = mac.isEmpty() ? null : CaldevanDeviceManager.Instance().getDevice(mac);
+        Fragment page = device == null ? null : deviceFragment(device);
+        showContent(page != null ? page : new DeviceListFragment());
+    }
+
+    private void showShop() {
+        if (shopFragment == null) {
+            shopFragment = new EShopFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fg_content, shopFragment).commitNowAllowingStateLoss();
+    }
+
+    private void showContent(Fragment page) {
+        deviceFragment = page;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fg_content, page).commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onDeviceItemClick(CaldevanDevice selDevice, String mac, boolean keepItem) {
+        UserDataPreference.SetUserData(this, SEL_MAC, mac);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        bnBootomNavBar.selectTab(TAB_DEVICE, false);
+        Fragment page = selDevice == null ? null : deviceFragment(selDevice);
+        if (page == null) {
+            showContent(new DeviceListFragment());
+        } else if (keepItem && deviceFragment != null && deviceFragment.getClass() == page.getClass()
+                && deviceFragment.isAdded() && getSupportFragmentManager().findFragmentById(R.id.fg_content) == deviceFragment) {
+            ((DeviceFragment) deviceFragment).setDevice(selDevice);
+        } else {
+            showContent(page);
+        }
+    }
+
+    /**
+     * The page that shows a device of this class, or null for a kind that has no page.
+     */
+    static Fragment deviceFragment(CaldevanDevice device) {
+        String mac = device.Address();
+        if (device instanceof GodWaterPurifier) return GodWaterFragment.newInstance(mac);
+        if (device instanceof DishWasher) return DishWasherFragment.newInstance(mac);
+        if (device instanceof SecondHomeDishDevice) return SecondHomeDishFragment.newInstance(mac);
+        if (device instanceof DishWashBuisnessDevice) return DishBusinessFragment.newInstance(mac);
+        if (device instanceof GprsBiLiCDevice) return GprsBiLiFragment.newInstance(mac);
+        if (device instanceof GprsCentralPurifier) return CenterPurityFragment.newInstance(mac);
+        if (device instanceof GprsWaterPurifier) return GprsRoWaterFragment.newInstance(mac);
+        if (device instanceof GprsAirPurifier) return GprsAirFragment.newInstance(mac);
+        if (device instanceof FreshAir) return U2ProFragment.newInstance(mac);
+        if (device instanceof WaterPurifier_RO_BLE) return QYNongCunFragment.newInstance(mac);
+        if (device instanceof WaterPurifier_RO_WIFI) return WPRoWifiFragment.newInstance(mac);
+        if (device instanceof Kettle) return KettleFragment.newInstance(mac);
+        if (device instanceof InsulationCup) return InsulationCupFragment.newInstance(mac);
+        if (device instanceof SchoolNewWind) return NewWindFragment.newInstance(mac);
+        if (device instanceof NBWaterChip) return NBDeviceFragment.newInstance(mac);
+        if (device instanceof A2BSWDevice) return A2BSWFragment.newInstance(mac);
+        if (device instanceof BgOneFivePurifier) return BgOneFiveFragment.newInstance(mac);
+        if (device instanceof OneFivePurifier) return OneFiveFragment.newInstance(mac);
+        if (device instanceof MiniPurifier) return MiniWaterFragment2.newInstance(mac);
+        return null;
+    }
+
+    /**
+     * Lets the toolbar of the page shown open and close the drawer.
+     */
+    public void initActionBarToggle(Toolbar toolbar) {
+        if (drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerToggle = newToggle(toolbar);
+    }
+
+    /**
+     * As initActionBarToggle(toolbar), kept under tag until removeActionBarToggle(tag).
+     */
+    public void initActionBarToggle(String tag, Toolbar toolbar) {
+        removeActionBarToggle(tag);
+        tagToggles.put(tag, newToggle(toolbar));
+    }
+
+    public void removeActionBarToggle(String tag) {
+        ActionBarDrawerToggle toggle = tagToggles.remove(tag);
+        if (toggle != null) {
+            drawerLayout.removeDrawerListener(toggle);
+        }
+    }
+
+    private ActionBarDrawerToggle newToggle(Toolbar toolbar) {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        return toggle;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
