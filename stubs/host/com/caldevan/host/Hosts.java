@@ -1,0 +1,35 @@
+package com.caldevan.host;
+
+import java.io.IOException;
+import java.util.Properties;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+/**
+ * Host stand-in: the servers the program reaches, on this machine (src/test/net/hosts maps the
+ * names the code uses to 127.0.0.1). One MQTT broker on port 1883 serves every broker name the
+ * code uses. The start and the tests call start(); it starts everything once per JVM.
+ */
+public final class Hosts {
+    private static Server broker;
+
+    private Hosts() {
+    }
+
+    public static synchronized void start() throws IOException {
+        if (broker != null) {
+            return;
+        }
+        Properties p = new Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", "1883");
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        p.setProperty("telemetry_enabled", "false");
+        p.setProperty("netty.epoll", "false");
+        broker = new Server();
+        broker.startServer(new MemoryConfig(p));
+    }
+}
