@@ -31,5 +31,15 @@ public final class Hosts {
         p.setProperty("netty.epoll", "false");
         broker = new Server();
         broker.startServer(new MemoryConfig(p));
+        // the account server (device lists) at app.example:888 and the air-filter server on port 81
+        AccountServer.start();
+        // the GPRS device cloud, the SN -> IMEI register and the app server's TDS and weather parts
+        com.caldevan.host.gprs.GprsHosts.start();
+        // the YQ units' private and public clouds (with their push) and the filter QR-code service
+        com.caldevan.host.yq.YqCloud.start(); com.caldevan.host.yq.FilterQrServer.start();
+        // the older version's API at app.example:888/Api (accounts, SMS codes, friends, comments, feedback)
+        OldApiServer.start();
+        // the Fog-cloud units (new-wind purifier, dish washer, RO Wi-Fi purifier) on the broker
+        com.caldevan.host.fog.FogHosts.start();
     }
 }

@@ -17,12 +17,16 @@ import com.caldevan.cup.Device.YQDeviceControl.event.SecondCommandEvent;
 import com.caldevan.cup.Device.YQDeviceControl.event.SecondGDeviceEvent;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
+import com.caldevan.oznerprivatelycloud.CaldevanCloud;
 import com.renreren.mqtt.YqMessae;
 import com.renreren.mqtt.YqMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.xutils.x;
 
 /**
@@ -70,20 +74,49 @@ public class CaldevanApplication extends UILApplication {
     }
 
     /**
-     * YQ cloud data (HTTP replies and MQTT pushes) reaches the YQ devices, then their screens
-     * through SecondGDeviceEvent; a command reply goes on as SecondCommandEvent.
+     * Messages of the YQ public cloud: DeviceApi's replies and its MQTT pushes, each
+     * {"code":0,"msg":...} with the units' data, or with the unit's "deviceId" for a command.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onYqMessage(YqMessageEvent<String> event) {
-        String body = event.getData();
-        if (event.getType() == YqMessae.DeviceCommand) {
-            EventBus.getDefault().post(new SecondCommandEvent(null, body));
+        if (event.getType() == YqMessae.HistoryData) {
             return;
         }
-        if (body == null || event.getType() == YqMessae.HistoryData) {
+        onCloudReply(event.getData(), event.getType() == YqMessae.DeviceCommand, "deviceId");
+    }
+
+    /**
+     * Replies of the private cloud (CaldevanCloud), in the same form, the unit's id being "mac".
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloudMessage(CaldevanCloud.CloudMessage message) {
+        if (message.isSuccess()) {
+            onCloudReply(message.getMsg(), message.getType() == CaldevanCloud.CloudMsgType.SendCommand, "mac");
+        }
+    }
+
+    /**
+     * Data reaches the YQ devices, then their screens through SecondGDeviceEvent; a command reply
+     * goes on as SecondCommandEvent with the cloud's text.
+     */
+    private void onCloudReply(String body, boolean isCommand, String idKey) {
+        JSONObject reply;
+        try {
+            reply = new JSONObject(body);
+        } catch (JSONException | NullPointerException e) {
             return;
         }
-        for (String deviceId : YQDataManager.getInstance().loadData(body)) {
+        if (isCommand) {
+            if (reply.has(idKey)) {
+                EventBus.getDefault().post(new SecondCommandEvent(reply.optString(idKey), reply.optString("msg")));
+            }
+            return;
+        }
+        JSONArray data = reply.optJSONArray("data");
+        if (reply.optInt("code", -1) != 0 || data == null) {
+            return;
+        }
+        for (String deviceId : YQDataManager.getInstance().loadData(data.toString())) {
             CaldevanDevice device = CaldevanDeviceManager.Instance().getDevice(deviceId);
             if (device instanceof ISecondGDevice) {
                 ((ISecondGDevice) device).loadDeviceInfo(deviceId, YQDataManager.getInstance().getDataString(deviceId));

@@ -4,10 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * The web (H5) devices of the phone, keyed by their code (mac), kept in the SharedPreferences file
+ * "CloudDevicePreferences" so that they outlive a restart; the account's device list
+ * (RemoteDeviceUtils.loadRemoteDeviceList) replaces them when it loads.
+ */
 public class CloudDevicePreferences {
     private final static String TAG = "CloudDevicePreferences";
     public static final String TYPE_WEB = "TYPE_WEB";
@@ -16,17 +23,53 @@ public class CloudDevicePreferences {
      * Devices are keyed by MAC, so there is at most one entry per MAC. Changes lock on this map.
      */
     private final HashMap<String, CloudDeviceInfo> devInfoMap = new HashMap<>();
+    private static final String PREF_NAME = "CloudDevicePreferences";
+    private static final String KEY_DEVICES = "devices";
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor mEditor;
 
     private CloudDevicePreferences(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sharedPreferences = app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        mEditor = sharedPreferences.edit();
+        try {
+            List<CloudDeviceInfo> saved = JSON.parseArray(sharedPreferences.getString(KEY_DEVICES, "[]"), CloudDeviceInfo.class);
+            if (saved != null) {
+                for (CloudDeviceInfo info : saved) {
+                    if (info != null && info.getMac() != null) {
+                        devInfoMap.put(info.getMac(), info);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "CloudDevicePreferences: " + e.getMessage());
+        }
+    }
 
+    /**
+     * Writes the map to the preferences file; callers hold the lock on devInfoMap.
+     */
+    private void save() {
+        mEditor.putString(KEY_DEVICES, JSON.toJSONString(new ArrayList<>(devInfoMap.values()))).apply();
+    }
+
+    /**
+     * The device of this code, or null.
+     */
+    public CloudDeviceInfo getDevice(String mac) {
+        synchronized (devInfoMap) {
+            return mac == null ? null : devInfoMap.get(mac);
+        }
     }
 
 
     public static CloudDevicePreferences getInstance(Context context) {
         if (ourInstance == null) {
-            ourInstance = new CloudDevicePreferences(context);
+            synchronized (CloudDevicePreferences.class) {
+                if (ourInstance == null) {
+                    ourInstance = new CloudDevicePreferences(context);
+                }
+            }
         }
         return ourInstance;
     }
@@ -36,13 +79,16 @@ public class CloudDevicePreferences {
      * Returns a new list, so callers can change it without touching the map.
      */
     public List<CloudDeviceInfo> getDeviceList() {
-        return new ArrayList<>(devInfoMap.values());
+        synchronized (devInfoMap) {
+            return new ArrayList<>(devInfoMap.values());
+        }
     }
 
     public void clearDevice() {
         Log.e(TAG, "clearDevice: H5设备被清除");
         synchronized (devInfoMap) {
             devInfoMap.clear();
+            save();
         }
     }
 
@@ -55,6 +101,7 @@ public class CloudDevicePreferences {
             for (CloudDeviceInfo info : list) {
                 devInfoMap.put(info.getMac(), info);
             }
+            save();
         }
     }
 
@@ -74,6 +121,7 @@ public class CloudDevicePreferences {
                 return false;
             }
             devInfoMap.put(info.getMac(), info);
+            save();
             return true;
         }
     }
@@ -83,6 +131,7 @@ public class CloudDevicePreferences {
         synchronized (devInfoMap) {
             Log.e("CloudDevciePre", "removeCloudDevcie: 有设备->"+devInfoMap.containsKey(mac));
             devInfoMap.remove(mac);
+            save();
         }
     }
 }

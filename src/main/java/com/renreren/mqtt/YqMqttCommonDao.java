@@ -211,7 +211,7 @@ public class YqMqttCommonDao {
 
     /**
      * Connects off the heartbeat thread. DeviceInfo marks success and DeviceInitData marks
-     * failure, and handler ignores both.
+     * failure, which handler ignores.
      */
     private void reconnect() {
         new Thread(new Runnable() {
@@ -234,7 +234,8 @@ public class YqMqttCommonDao {
 
     /**
      * Runs on the Looper of the thread that built the instance. HistoryData means unsubscribe
-     * topics and DeviceCommand means subscribe them.
+     * topics and DeviceCommand means subscribe them; DeviceInfo (connected) subscribes them again,
+     * since a clean session starts without subscriptions.
      */
     private Handler handler = new Handler() {
         @Override
@@ -246,7 +247,7 @@ public class YqMqttCommonDao {
                 EventBus.getDefault().post(new YqMessageEvent<>(YqMessae.Push_Info, body));
                 return;
             }
-            if (msg.what == YqMessae.DeviceInfo) {
+            if (msg.what == YqMessae.DeviceInfo && topics == null) {
                 return;
             }
             if (msg.what == YqMessae.DeviceInitData) {
@@ -265,7 +266,7 @@ public class YqMqttCommonDao {
                 }
                 return;
             }
-            if (msg.what == YqMessae.DeviceCommand) {
+            if (msg.what == YqMessae.DeviceCommand || msg.what == YqMessae.DeviceInfo) {
                 try {
                     // Every topic is subscribed at QoS 1.
                     int[] qos = new int[topics.size()];

@@ -39,8 +39,18 @@ public class GprsBiLiCDevice extends GprsDevice {
         super(context, address, type, settings);
     }
 
+    /**
+     * The unit's model; its serial number (on its QR code) is the model, "S" and a number, as
+     * the report page's example "YCZ-CL63-R3(HGWT)S20190620000611" shows.
+     */
+    public static final String MODEL_BILI_C = "YCZ-CL63-R3(HGWT)";
+
+    /**
+     * True for the device type "BiliC" and for a BiliC's serial number (what the add screen
+     * scans).
+     */
     public static boolean isMyDevice(String type) {
-        return TYPE_BILI_C.equals(type);
+        return TYPE_BILI_C.equals(type) || (type != null && type.startsWith(MODEL_BILI_C + "S"));
     }
 
     @Override

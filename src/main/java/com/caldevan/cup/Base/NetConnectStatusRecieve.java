@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.caldevan.cup.CaldevanApplication;
+import com.caldevan.cup.Utils.RemoteDeviceHelper.RemoteDeviceUtils;
 import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.wifi.mxchip.Fog2.FogIOManager;
 import com.caldevan.wifi.mxchip.GPRS.GPRSIOManager;
@@ -61,6 +62,11 @@ public class NetConnectStatusRecieve extends BroadcastReceiver {
                             e.printStackTrace();
                             Log.e(TAG, "onReceive_Ex: " + e.getMessage());
                         }
+                        // Back online: send the uploads queued while offline and load my device
+                        // list from the account again.
+                        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                        RemoteDeviceUtils.getInstance().executeAllTask(app);
+                        RemoteDeviceUtils.getInstance().loadRemoteDeviceList(app, false);
                     }
                     Log.e(TAG, "getExtraInfo()" + netInfo.getExtraInfo());
                     Log.e(TAG, "onReceive: isConnected:" + netInfo.isConnected());

@@ -1,6 +1,9 @@
 package com.caldevan.cup.Device;
 
+import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.transition.Fade;
 import android.view.Gravity;
 import android.view.Menu;
@@ -73,11 +76,29 @@ public abstract class DeviceFragment extends BaseFragment {
         showCenterToast(getString(resId));
     }
 
-    protected void showCenterToast(String msg) {
+    /**
+     * May be called on any thread (HTTP replies arrive on their clients' threads): the toast is
+     * shown on the main thread.
+     */
+    protected void showCenterToast(final String msg) {
         if (getContext() == null || msg == null) {
             return;
         }
-        Toast toast = Toast.makeText(getContext().getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        final Context app = getContext().getApplicationContext();
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    centerToast(app, msg);
+                }
+            });
+        } else {
+            centerToast(app, msg);
+        }
+    }
+
+    private static void centerToast(Context app, String msg) {
+        Toast toast = Toast.makeText(app, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

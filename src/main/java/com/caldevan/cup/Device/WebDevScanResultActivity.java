@@ -19,8 +19,10 @@ import com.caldevan.cup.Base.BaseActivity;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.Command.UserDataPreference;
 import com.caldevan.cup.DBHelper.CaldevanDeviceSettings;
+import com.caldevan.cup.DBHelper.DBManager;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
+import com.caldevan.cup.Utils.RemoteDeviceHelper.RemoteDeviceUtils;
 import com.caldevan.oznerprivatelycloud.CloudDeviceInfo;
 import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
@@ -123,6 +125,10 @@ public class WebDevScanResultActivity extends BaseActivity {
         caldevanDeviceSettings.setDevicePosition("");
         caldevanDeviceSettings.setStatus(0);
         caldevanDeviceSettings.setDevcieType("TYPE_WEB");
+        caldevanDeviceSettings.setCreateTime(String.valueOf(System.currentTimeMillis()));
+        // kept with the other devices' settings, and added to the account (queued until it is sent)
+        DBManager.getInstance(this).updateDeviceSettings(caldevanDeviceSettings);
+        RemoteDeviceUtils.getInstance().registerExeCloudDeviceTask(getApplicationContext(), deviceInfo, caldevanDeviceSettings);
 
         Intent intent = new Intent(WebDevScanResultActivity.this, MainActivity.class);
         // If MainActivity is already in the back stack, every activity above it is finished,

@@ -20,15 +20,19 @@ import com.caldevan.cup.R;
 import com.caldevan.device.BaseDeviceIO;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
+import com.caldevan.oznerprivatelycloud.CloudDeviceInfo;
+import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
 import java.util.Arrays;
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * The drawer of MainActivity: my devices, each row handing its device to the host's
- * ILeftMenu.onDeviceItemClick, and the add button that opens AddDeviceActivity.
+ * The drawer of MainActivity: my devices (the device manager's and the web devices), each row
+ * handing its device to the host's ILeftMenu.onDeviceItemClick (a web device as a null device and
+ * its code), and the add button that opens AddDeviceActivity.
  */
 public class LeftMenuFragment extends BaseFragment {
     ListView lvMyDevice;
@@ -39,31 +43,47 @@ public class LeftMenuFragment extends BaseFragment {
     LinearLayout llayRoot;
 
     private Unbinder unbinder;
-    private ArrayAdapter<CaldevanDevice> adapter;
+    /** Rows: the device manager's devices (CaldevanDevice), then the web devices (CloudDeviceInfo). */
+    private ArrayAdapter<Object> adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_left_menu, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adapter = new ArrayAdapter<CaldevanDevice>(view.getContext(), R.layout.left_menu_item) {
+        adapter = new ArrayAdapter<Object>(view.getContext(), R.layout.left_menu_item) {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
                 View row = convertView != null ? convertView
                         : LayoutInflater.from(getContext()).inflate(R.layout.left_menu_item, parent, false);
-                CaldevanDevice device = getItem(position);
-                ((TextView) row.findViewById(R.id.tv_deviceName)).setText(device.getName());
-                ((TextView) row.findViewById(R.id.tv_deviceDesc)).setText(device.Type());
-                ((TextView) row.findViewById(R.id.tv_connectState)).setText(
-                        device.connectStatus() == BaseDeviceIO.ConnectStatus.Connected
-                                ? R.string.connected : R.string.device_no_net);
+                Object item = getItem(position);
+                TextView name = row.findViewById(R.id.tv_deviceName);
+                TextView desc = row.findViewById(R.id.tv_deviceDesc);
+                TextView state = row.findViewById(R.id.tv_connectState);
+                if (item instanceof CaldevanDevice) {
+                    CaldevanDevice device = (CaldevanDevice) item;
+                    name.setText(device.getName());
+                    desc.setText(device.Type());
+                    state.setText(device.connectStatus() == BaseDeviceIO.ConnectStatus.Connected
+                            ? R.string.connected : R.string.device_no_net);
+                } else {
+                    CloudDeviceInfo web = (CloudDeviceInfo) item;
+                    name.setText(web.getName());
+                    desc.setText(R.string.web_device_name);
+                    state.setText("");
+                }
                 return row;
             }
         };
         lvMyDevice.setAdapter(adapter);
         lvMyDevice.setOnItemClickListener((parent, v, position, id) -> {
-            CaldevanDevice device = adapter.getItem(position);
-            ((ILeftMenu) requireActivity()).onDeviceItemClick(device, device.Address(), true);
+            Object item = adapter.getItem(position);
+            if (item instanceof CaldevanDevice) {
+                CaldevanDevice device = (CaldevanDevice) item;
+                ((ILeftMenu) requireActivity()).onDeviceItemClick(device, device.Address(), true);
+            } else {
+                ((ILeftMenu) requireActivity()).onDeviceItemClick(null, ((CloudDeviceInfo) item).getMac(), true);
+            }
         });
         refreshDevices();
         return view;
@@ -77,10 +97,13 @@ public class LeftMenuFragment extends BaseFragment {
             return;
         }
         CaldevanDevice[] devices = CaldevanDeviceManager.Instance().getDevices();
+        List<CloudDeviceInfo> webDevices = CloudDevicePreferences.getInstance(adapter.getContext()).getDeviceList();
         adapter.clear();
         adapter.addAll(Arrays.asList(devices));
-        llayHasDevice.setVisibility(devices.length > 0 ? View.VISIBLE : View.GONE);
-        llayHasNoDevice.setVisibility(devices.length > 0 ? View.GONE : View.VISIBLE);
+        adapter.addAll(webDevices);
+        boolean any = adapter.getCount() > 0;
+        llayHasDevice.setVisibility(any ? View.VISIBLE : View.GONE);
+        llayHasNoDevice.setVisibility(any ? View.GONE : View.VISIBLE);
     }
 
     @Override

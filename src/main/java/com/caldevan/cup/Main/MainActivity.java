@@ -33,9 +33,11 @@ import com.caldevan.SecondGDevice.SecondDishWash.DishWashBuisnessDevice;
 import com.caldevan.SecondGDevice.SecondGodWaterPurifier.GodWaterPurifier;
 import com.caldevan.SecondGDevice.SecondOneFivePurifier.BGOneFive.BgOneFivePurifier;
 import com.caldevan.SecondGDevice.SecondOneFivePurifier.OneFivePurifier;
+import com.caldevan.SecondGDevice.ThreeOutWater.ThreeOoutWaterPurifier;
 import com.caldevan.WaterPurifier.RoWifi.WaterPurifier_RO_WIFI;
 import com.caldevan.WaterPurifier.WaterPurifier_RO_BLE;
 import com.caldevan.cup.Base.BaseActivity;
+import com.caldevan.cup.Cup;
 import com.caldevan.cup.Command.UserDataPreference;
 import com.caldevan.cup.Device.A2B_SW.A2BSWFragment;
 import com.caldevan.cup.Device.AirPurifier.Gprs.GprsAirFragment;
@@ -43,6 +45,7 @@ import com.caldevan.cup.Device.AirPurifier.Gprs.U2Pro.U2ProFragment;
 import com.caldevan.cup.Device.BusinessDishWasher.DishBusinessFragment;
 import com.caldevan.cup.Device.CenterPurity.CenterPurityFragment;
 import com.caldevan.cup.Device.DeviceFragment;
+import com.caldevan.cup.Device.DeviceWebFragment;
 import com.caldevan.cup.Device.DishWasher.DishWasherFragment;
 import com.caldevan.cup.Device.DishWasher.SecondHomeDish.SecondHomeDishFragment;
 import com.caldevan.cup.Device.GPRSDevice.GprsBiLiFragment;
@@ -54,13 +57,16 @@ import com.caldevan.cup.Device.MiNiWater.MiniWaterFragment2;
 import com.caldevan.cup.Device.NBDevice.NBDeviceFragment;
 import com.caldevan.cup.Device.NewWindAirPurifier.NewWindFragment;
 import com.caldevan.cup.Device.ROWaterPurifier.QYNongCunFragment;
+import com.caldevan.cup.Device.ThreeOutPurifier.ThreeOutFragment;
 import com.caldevan.cup.Device.WaterPurifier.BgOneFiveFragment;
 import com.caldevan.cup.Device.WaterPurifier.OneFiveFragment;
 import com.caldevan.cup.Device.WaterPurifier.RoWifi.WPRoWifiFragment;
 import com.caldevan.cup.Main.MainChange.DeviceListFragment;
+import com.caldevan.cup.Utils.RemoteDeviceHelper.RemoteDeviceUtils;
 import com.caldevan.cup.R;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
+import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
 import java.util.HashMap;
 
@@ -137,6 +143,11 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         }
         removedDevice(getIntent());
         showSelectedDevice();
+
+        // my devices from the account: send what is still queued, then load the list (the
+        // device manager then reports each device it adds, and the receiver above shows it)
+        RemoteDeviceUtils.getInstance().executeAllTask(getApplicationContext());
+        RemoteDeviceUtils.getInstance().loadRemoteDeviceList(getApplicationContext(), false);
     }
 
     @Override
@@ -156,22 +167,25 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
     }
 
     /**
-     * A "device_address" extra names a device that was just deleted: it is no longer selected.
+     * A "device_address" extra names a device that was just deleted (or just saved, which stays
+     * selected): a deleted one is no longer selected.
      */
     private void removedDevice(Intent intent) {
         String removed = intent.getStringExtra(PARMS_DEVICE_ADDRESS);
-        if (removed != null && removed.equals(UserDataPreference.GetUserData(this, SEL_MAC, ""))) {
+        if (removed != null && removed.equals(UserDataPreference.GetUserData(this, SEL_MAC, ""))
+                && !CaldevanDeviceManager.Instance().hashDevice(removed)) {
             UserDataPreference.SetUserData(this, SEL_MAC, "");
         }
     }
 
     /**
-     * Shows the page of the device saved as "SelMac", or the device list when there is none.
+     * Shows the page of the device saved as "SelMac" (a device of the device manager, or a web
+     * device of CloudDevicePreferences), or the device list when there is none.
      */
     private void showSelectedDevice() {
         String mac = UserDataPreference.GetUserData(this, SEL_MAC, "");
         CaldevanDevice device = mac.isEmpty() ? null : CaldevanDeviceManager.Instance().getDevice(mac);
-        Fragment page = device == null ? null : deviceFragment(device);
+        Fragment page = device == null ? webDeviceFragment(mac) : deviceFragment(device);
         showContent(page != null ? page : new DeviceListFragment());
     }
 
@@ -192,15 +206,25 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         UserDataPreference.SetUserData(this, SEL_MAC, mac);
         drawerLayout.closeDrawer(GravityCompat.START);
         bnBootomNavBar.selectTab(TAB_DEVICE, false);
-        Fragment page = selDevice == null ? null : deviceFragment(selDevice);
+        Fragment page = selDevice == null ? webDeviceFragment(mac) : deviceFragment(selDevice);
         if (page == null) {
             showContent(new DeviceListFragment());
-        } else if (keepItem && deviceFragment != null && deviceFragment.getClass() == page.getClass()
+        } else if (keepItem && deviceFragment instanceof DeviceFragment && deviceFragment.getClass() == page.getClass()
                 && deviceFragment.isAdded() && getSupportFragmentManager().findFragmentById(R.id.fg_content) == deviceFragment) {
             ((DeviceFragment) deviceFragment).setDevice(selDevice);
         } else {
             showContent(page);
         }
+    }
+
+    /**
+     * The page of the web (H5) device of this code, or null when there is none.
+     */
+    private Fragment webDeviceFragment(String mac) {
+        if (mac == null || mac.isEmpty() || !CloudDevicePreferences.getInstance(this).hasDevice(mac)) {
+            return null;
+        }
+        return DeviceWebFragment.newInstance(mac);
     }
 
     /**
@@ -221,12 +245,14 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         if (device instanceof WaterPurifier_RO_WIFI) return WPRoWifiFragment.newInstance(mac);
         if (device instanceof Kettle) return KettleFragment.newInstance(mac);
         if (device instanceof InsulationCup) return InsulationCupFragment.newInstance(mac);
+        if (device instanceof Cup) return InsulationCupFragment.newInstance(mac);
         if (device instanceof SchoolNewWind) return NewWindFragment.newInstance(mac);
         if (device instanceof NBWaterChip) return NBDeviceFragment.newInstance(mac);
         if (device instanceof A2BSWDevice) return A2BSWFragment.newInstance(mac);
         if (device instanceof BgOneFivePurifier) return BgOneFiveFragment.newInstance(mac);
         if (device instanceof OneFivePurifier) return OneFiveFragment.newInstance(mac);
         if (device instanceof MiniPurifier) return MiniWaterFragment2.newInstance(mac);
+        if (device instanceof ThreeOoutWaterPurifier) return ThreeOutFragment.newInstance(mac);
         return null;
     }
 

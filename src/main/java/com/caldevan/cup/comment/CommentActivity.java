@@ -67,7 +67,7 @@ public class CommentActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		string = PreferenceUtil.getInstance().getString(getApplicationContext(), "userid");
+		string = PreferenceUtil.getInstance().getString(getApplicationContext(), "UserId");
 		btn_top_back = (Button) findViewById(R.id.btn_top_back);// 返回按钮
 		adapter4 = new FriendSort4Adapter(c, topFiveCommentseslist, sortType, imageLoader);
 
@@ -104,8 +104,8 @@ public class CommentActivity extends BaseActivity {
 		json.put("Mobile", PreferenceUtil.getInstance().getUserInfo(c).Mobile);
 		json.put("UserTalkCode", PreferenceUtil.getInstance().getUserInfo(c).UserTalkCode);
 		json.put("RP_CODE", "WCS1021");
-		// FriendId is the stored "userid", the same value sent as friendId when posting.
-		json.put("FriendId", PreferenceUtil.getInstance().getString(getApplicationContext(), "userid"));
+		// FriendId is the stored "UserId", the same value sent as friendId when posting.
+		json.put("FriendId", PreferenceUtil.getInstance().getString(getApplicationContext(), "UserId"));
 		json.put("VERSION", UILApplication.getVer());
 		// The request runs off the main thread, and the result comes back through the handler.
 		new Thread(new HttpRunnable(json.toString(), new HandleCommentList(c, true))).start();

@@ -335,7 +335,7 @@ public class FriendList3Activity extends BaseActivity {
 		try {
 			GetVerFriendList();
 			string = PreferenceUtil.getInstance().getString(
-					getApplicationContext(), "userid");
+					getApplicationContext(), "UserId");
 			// Passes the user's own id as FriendId, so the result is the comments on the user.
 			// HandleCommentList turns that result into the unread badge.
 			GetCommentList4(string);

@@ -1,5 +1,7 @@
 package com.caldevan.wifi.mxchip;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.caldevan.device.OperateCallback;
@@ -74,6 +76,9 @@ public class SMQTTProxy {
             Log.e(TAG, "start: bad broker address " + mServerUri);
             return;
         }
+        // The broker is another machine: no need to look up this machine's own name (which a
+        // phone or test host may not resolve) to compare it with the broker's.
+        mqtt.setUseLocalHost(false);
         mqtt.setClientId(mClientIdPrefix + UUID.randomUUID().toString().replace("-", "").substring(0, 12));
         mqtt.setCleanSession(true);
         mqtt.setKeepAlive((short) 60);
@@ -173,7 +178,8 @@ public class SMQTTProxy {
     }
 
     /**
-     * Publishes with QoS 1; callback (may be null) hears when the broker acknowledged.
+     * Publishes with QoS 1; callback (may be null) hears on the main thread when the broker
+     * acknowledged, as the screens that toast from it expect.
      */
     public void publish(final String topic, final byte[] payload, final OperateCallback<Void> callback) {
         final CallbackConnection conn = connection;
@@ -182,6 +188,7 @@ public class SMQTTProxy {
                 callback.onFailure(new IllegalStateException("MQTT not connected"));
             return;
         }
+        final Handler main = new Handler(Looper.getMainLooper());
         conn.getDispatchQueue().execute(new Runnable() {
             @Override
             public void run() {
@@ -189,13 +196,13 @@ public class SMQTTProxy {
                     @Override
                     public void onSuccess(Void value) {
                         if (callback != null)
-                            callback.onSuccess(null);
+                            main.post(() -> callback.onSuccess(null));
                     }
 
                     @Override
                     public void onFailure(Throwable value) {
                         if (callback != null)
-                            callback.onFailure(value);
+                            main.post(() -> callback.onFailure(value));
                     }
                 });
             }

@@ -247,12 +247,14 @@ class A2BSWSettingActivity : BaseActivity() {
             deviceNewName = it
             zDeviceName.rightContentView().text = deviceNewName
             val device = mDevice
-            device?.let {
-                it.Setting().name(deviceNewName)
-                it.updateSettings()
+            device?.let { dev ->
+                dev.Setting().name(deviceNewName)
+                dev.updateSettings()
                 caldevanSettings?.let {
                     it.setName(deviceNewName)
                     DBManager.getInstance(this).updateDeviceSettings(it)
+                    // the account keeps the name too
+                    RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(applicationContext, dev, it)
                 }
             }
 

@@ -572,8 +572,13 @@ public class DishBusinessFragment extends DeviceFragment {
                             caldevanSetting.setName(et_newname.getText().toString().trim());
                             if (null != mDishDevice) {
                                 mDishDevice.Setting().name(et_newname.getText().toString().trim());
+                                mDishDevice.updateSettings();
                             }
                             DBManager.getInstance(getContext()).updateDeviceSettings(caldevanSetting);
+                            if (null != mDishDevice) {
+                                // the account keeps the name too (queued until it is sent)
+                                RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getContext().getApplicationContext(), mDishDevice, caldevanSetting);
+                            }
                             getContext().sendBroadcast(new Intent("com.caldevan.manager.device.change"));
                             // Calling onResume directly reloads the title from caldevanSetting and
                             // forces the consumable views to redraw.

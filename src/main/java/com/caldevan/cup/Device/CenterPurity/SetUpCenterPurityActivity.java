@@ -467,6 +467,8 @@ public class SetUpCenterPurityActivity extends BaseActivity implements RadioGrou
             caldevanSetting.setMac(gprsCentralPurifier.Address());
             caldevanSetting.setDevicePosition("");
             DBManager.getInstance(this).updateDeviceSettings(caldevanSetting);
+            // the account keeps the name too (queued until it is sent)
+            RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), gprsCentralPurifier, caldevanSetting);
             finish();
         } else {
             showToastCenter(R.string.Not_found_device);

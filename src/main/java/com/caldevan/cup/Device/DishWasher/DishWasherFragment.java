@@ -470,6 +470,9 @@ public class DishWasherFragment extends DeviceFragment {
         if (isRecordLast && !mDishWahser.dishStatus().isStartOn()
                 && mDishWahser.dishStatus().lastWasherInfo.realWashMinutes != 0) {
             isRecordLast = false;
+            // the page may have opened before the device's row was written (a device from the account)
+            if (caldevanSetting == null)
+                caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, mDishWahser.Address());
             DishLashInfoMgr.saveLashWasherInfo(getContext(), caldevanSetting, mDishWahser.dishStatus().lastWasherInfo);
         } else if (mDishWahser.dishStatus().isStartOn()) {
             isRecordLast = true;

@@ -138,12 +138,17 @@ public class SetUpDishActivity extends BaseActivity {
                     caldevanSetting.setCreateTime(String.valueOf(new Date().getTime()));
                 }
                 caldevanSetting.setName(etDeviceName.getText().toString().trim());
+                // the drawer and the device list show the device's own name
+                mDishWasher.Setting().name(caldevanSetting.getName());
+                mDishWasher.updateSettings();
                 // Type, MAC, status 0 and an empty position are rewritten on every save.
                 caldevanSetting.setDevcieType(mDishWasher.Type());
                 caldevanSetting.setStatus(0);
                 caldevanSetting.setMac(mDishWasher.Address());
                 caldevanSetting.setDevicePosition("");
                 DBManager.getInstance(this).updateDeviceSettings(caldevanSetting);
+                // the account keeps the name too (queued until it is sent)
+                RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mDishWasher, caldevanSetting);
                 finish();
             } else {
                 showToastCenter(R.string.input_device_name);

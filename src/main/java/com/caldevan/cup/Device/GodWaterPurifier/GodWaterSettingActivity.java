@@ -167,6 +167,8 @@ public class GodWaterSettingActivity extends BaseActivity {
             // deviceNewPos can be null or empty, and it is stored as it is.
             caldevanSettings.setDevicePosition(deviceNewPos);
             DBManager.getInstance(this).updateDeviceSettings(caldevanSettings);
+            // the account keeps the name too (queued until it is sent)
+            RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mDevice, caldevanSettings);
             finish();
         }else {
             showToastCenter(R.string.Not_found_device);}

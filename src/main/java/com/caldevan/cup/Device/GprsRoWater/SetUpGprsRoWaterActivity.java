@@ -196,6 +196,8 @@ public class SetUpGprsRoWaterActivity extends BaseActivity {
             caldevanSetting.setMac(mWaterPurifier.Address());
             caldevanSetting.setDevicePosition(deviceNewPos);
             DBManager.getInstance(this).updateDeviceSettings(caldevanSetting);
+            // the account keeps the name too (queued until it is sent)
+            RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mWaterPurifier, caldevanSetting);
             finish();
         } else {
             showToastCenter(com.caldevan.cup.R.string.Not_found_device);

@@ -395,7 +395,7 @@ public class InsulationCupFragment extends DeviceFragment {
             // The cap applies only after the state label is chosen, so the label still sees the
             // raw value. The progress bar, oldTdsValue and the upload all see at most 200.
             if (currentValue > 200) currentValue = 200;
-            tdsDetailProgress.setProgressVal(Math.round(currentValue * 1.0f / 200));
+            tdsDetailProgress.setProgressVal(Math.round(currentValue * 100f / 200));
 
             // Only a nonzero reading that differs from the last one is uploaded, and never for
             // email logins. The value here is already capped at 200, so readings of 250 and 300

@@ -628,8 +628,10 @@ public class MiniWaterFragment2 extends DeviceFragment {
         }
     }
 
-    private String checkUrl = "http://203.0.113.10:85/webapi/api/SeQrCode/?Qrid=%s";
-    private String bindUrl = "http://203.0.113.10:85/webapi/api/QrCode/?Qrid=%s&JqID=%s&UserID=%s&Programversion=%s&Lal=%s";
+    /** The filter QR-code service's address: the system property caldevan.qrcode.ip, or the shipped one. */
+    private String qrCodeIp = System.getProperty("caldevan.qrcode.ip", "203.0.113.10");
+    private String checkUrl = "http://" + qrCodeIp + ":85/webapi/api/SeQrCode/?Qrid=%s";
+    private String bindUrl = "http://" + qrCodeIp + ":85/webapi/api/QrCode/?Qrid=%s&JqID=%s&UserID=%s&Programversion=%s&Lal=%s";
 
     private void checkFilterCode(String filterCode) {
         if (null == httpClient)

@@ -262,6 +262,10 @@ public class SetUpNewWindActivity extends BaseActivity {
     private void saveSettings() {
         if (null != iNewWind) {
             if (null != this.deviceNewName && this.deviceNewName.length() > 0) {
+                // the drawer and the device list show the device's own name
+                SchoolNewWind device = (SchoolNewWind) iNewWind;
+                device.Setting().name(this.deviceNewName);
+                device.updateSettings();
                 if (null == caldevanSetting) {
                     caldevanSetting = new CaldevanDeviceSettings();
                     caldevanSetting.setUserId(this.mUserid);
@@ -273,6 +277,8 @@ public class SetUpNewWindActivity extends BaseActivity {
                 caldevanSetting.setMac(iNewWind.getAddress());
                 caldevanSetting.setDevicePosition("");
                 DBManager.getInstance(this).updateDeviceSettings(caldevanSetting);
+                // the account keeps the name too (queued until it is sent)
+                RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), (SchoolNewWind) iNewWind, caldevanSetting);
                 this.finish();
             } else {
                 showToastCenter(R.string.input_device_name);

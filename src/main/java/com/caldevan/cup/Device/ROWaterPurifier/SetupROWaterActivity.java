@@ -195,6 +195,8 @@ public class SetupROWaterActivity extends BaseActivity implements View.OnClickLi
         caldevanSetting.setMac(mWaterPurifier.Address());
         caldevanSetting.setDevicePosition(deviceNewPos);
         DBManager.getInstance(this).updateDeviceSettings(caldevanSetting);
+        // the account keeps the name too (queued until it is sent)
+        RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mWaterPurifier, caldevanSetting);
         finish();
     }
 

@@ -86,8 +86,8 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
       }
     });
     target.llayTdsTips = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llayTdsTips, "field 'llayTdsTips'", LinearLayout.class);
-    // This view and llayHot are bound only for clicks and have no field on the fragment.
-    view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_btn_delete, "method 'onViewClicked'");
+    // The power switch (as the fragment's @OnClick names it) and llayHot are bound for clicks here.
+    view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rlay_powerswitch, "method 'onViewClicked'");
     view7f090258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

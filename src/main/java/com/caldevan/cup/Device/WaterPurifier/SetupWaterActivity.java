@@ -226,6 +226,8 @@ public class SetupWaterActivity extends BaseActivity {
             caldevanSetting.setDevicePosition(deviceNewPos);
 
             DBManager.getInstance(SetupWaterActivity.this).updateDeviceSettings(caldevanSetting);
+            // the account keeps the name too (queued until it is sent)
+            RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mWaterPurifier, caldevanSetting);
 
             finish();
         } else {

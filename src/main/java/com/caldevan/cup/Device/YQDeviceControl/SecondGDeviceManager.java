@@ -5,9 +5,11 @@ import android.util.Log;
 
 import com.caldevan.SecondGDevice.YQBaseClass.CaldevanIO;
 import com.caldevan.SecondGDevice.YQBaseClass.SecondIO;
+import com.caldevan.SecondGDevice.YQBaseClass.YQHttpConfig;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.oznerprivatelycloud.CaldevanCloud;
+import com.renreren.mqtt.MqttConstants;
 import com.renreren.mqtt.YqMqttCommonDao;
 
 import java.util.ArrayList;
@@ -83,6 +85,30 @@ public class SecondGDeviceManager
     public void init(Context mContext) {
         Log.e(TAG, "init: 初始化");
         YqMqttCommonDao.getInstance(mContext).getregister();
+        // one push connection per process: its heartbeat keeps it up from here on
+        if (!pushStarted) {
+            pushStarted = true;
+            YqMqttCommonDao.getInstance(mContext).getNetMqttInit(YQHttpConfig.MqttServiceHost, MqttConstants.appKey);
+        }
+    }
+
+    private boolean pushStarted = false;
+
+    /**
+     * Subscribes the pushes of every device of the public cloud (those not in caldevanKeySet).
+     */
+    private void subscribePush(Context mContext) {
+        ArrayList<String> ids = new ArrayList<String>();
+        synchronized (this.keySet) {
+            for (String key : this.keySet) {
+                if (!this.caldevanKeySet.contains(key)) {
+                    ids.add(key);
+                }
+            }
+        }
+        if (ids.size() > 0) {
+            YqMqttCommonDao.getInstance(mContext).getSubscribeDeviceDatas(MqttConstants.appKey, ids.toArray(new String[0]));
+        }
     }
 
     /**
@@ -155,9 +181,10 @@ public class SecondGDeviceManager
         if (caldeVanDeviceManager != null) {
             // keySet is rebuilt from the manager's devices; caldevanKeySet is only added to here.
             // Devices of other IO types are not subscribed.
-            keySet.clear();
             CaldevanDevice[] devices = caldeVanDeviceManager.getDevices();
             synchronized (this.keySet) {
+                // cleared under the lock the refresh timer iterates under
+                keySet.clear();
                 for (CaldevanDevice dev : devices) {
                     if (dev.getIOType().equals(SecondIO.class)) {
                         keySet.add(dev.Address());
@@ -171,6 +198,7 @@ public class SecondGDeviceManager
                     startTimer(mContext);
                 }
             }
+            subscribePush(mContext);
         }
     }
 
@@ -190,6 +218,9 @@ public class SecondGDeviceManager
 
             if (keyCount == 0) {
                 startTimer(mContext);
+            }
+            if (!isCaldeVan) {
+                subscribePush(mContext);
             }
         }
 
@@ -259,8 +290,9 @@ public class SecondGDeviceManager
         } else {
             isCaldevanRequest = true;
             // Requests only when at least one ID is not Caldevan, so str has at least one entry
-            // before its last comma is cut.
-            if (keySet.size() - caldevanKeySet.size() > 0) {
+            // before its last comma is cut. (caldevanKeySet may keep IDs that loadDevice dropped
+            // from keySet, so the sizes do not tell.)
+            if (secondString.length() > 0) {
                 String str = secondString.toString();
                 str = str.substring(0, str.length() - 1);
                 Log.e(TAG, "refreshDeviceInfo: 远山公共云设备刷新");

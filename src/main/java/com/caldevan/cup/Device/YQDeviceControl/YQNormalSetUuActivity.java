@@ -325,6 +325,7 @@ public class YQNormalSetUuActivity extends BaseActivity {
     private void saveSettings() {
         if (mDevice != null) {
             mDevice.Setting().name(deviceNewName);
+            mDevice.updateSettings();
             // A new row gets the user id and a creation time in epoch milliseconds as a string. An
             // existing row keeps its original values for both.
             if (caldevanSettings == null) {
@@ -339,6 +340,8 @@ public class YQNormalSetUuActivity extends BaseActivity {
             // Every save sets position to an empty string, replacing any stored value.
             caldevanSettings.setDevicePosition("");
             DBManager.getInstance(this).updateDeviceSettings(caldevanSettings);
+            // the account keeps the name too (queued until it is sent)
+            RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getApplicationContext(), mDevice, caldevanSettings);
             // The screen closes only after a successful write path. With no device it stays open.
             finish();
         } else {

@@ -57,7 +57,7 @@ public class CacheService extends IntentService {
             else if(action.equals("com.caldevan.cup.remoteDevice.ACTION_ALL")){
                 List<CacheTask> list =  DBManager.getInstance(getApplicationContext()).getCacheTaskDao().
                         queryBuilder().
-                        where(CacheTaskDao.Properties.UserId.eq(CaldevanPreference.GetValue(this, "UserId",null))).list();
+                        where(CacheTaskDao.Properties.UserId.eq(CaldevanPreference.GetValue(this, "UserId", ""))).list();
                 for (CacheTask task :list
                      ) {
                          // 1: 添加设备, 2: 移除设备, 3: 绑定滤网

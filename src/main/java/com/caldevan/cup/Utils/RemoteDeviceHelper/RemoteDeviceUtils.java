@@ -21,7 +21,9 @@ import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
@@ -41,6 +43,11 @@ public class RemoteDeviceUtils {
     public static final String CACHE_ACTION_REMOVE_DEVICE = "com.caldevan.cup.remoteDevice.ACTION_RMOVE_DEVICE";
     public static final String CACHE_ACTION_BIND_FILTER="com.caldevan.cup.BIND_FILTER";
     public static final String CACHE_TASK_PARMS = "parms_action_task";
+    /**
+     * The AppData an upload carries: the account keeps the devices of every app of the user, and
+     * loadRemoteDeviceList takes only those this (Android) app added.
+     */
+    public static final String APP_DATA_ANDROID = "Android";
 
     public static RemoteDeviceUtils getInstance() {
         if (ourInstance == null) {
@@ -104,6 +111,7 @@ public class RemoteDeviceUtils {
         _task.setWeight(device.getIOType().getSimpleName());
         _task.setDeviceAddress(device.deviceID());
         _task.setData(JSON.toJSONString(settings));
+        _task.setAppData(APP_DATA_ANDROID);
         //添加任务，同一个设备只保留一条数据
         addCacheTask(mContext, _task);
         Intent _intent = new Intent(mContext, CacheService.class);
@@ -121,6 +129,7 @@ public class RemoteDeviceUtils {
         _task.setWeight(IOType.HTML);
         _task.setDeviceAddress(device.getMac());
         _task.setData(JSON.toJSONString(settings));
+        _task.setAppData(APP_DATA_ANDROID);
         //添加任务，同一个设备只保留一条数据
         addCacheTask(mContext, _task);
         Intent _intent = new Intent(mContext, CacheService.class);
@@ -151,6 +160,7 @@ public class RemoteDeviceUtils {
         _task.setWeight(device.getIOType().getSimpleName());
         _task.setDeviceAddress(device.Address());
         _task.setData(JSON.toJSONString(settings));
+        _task.setAppData(APP_DATA_ANDROID);
     }
 
     /**
@@ -190,7 +200,18 @@ public class RemoteDeviceUtils {
                     JSONObject jsonObject = new JSONObject(result);
                     int state = jsonObject.getInt("state");
                     if (state > 0) {
-                        CloudDevicePreferences.getInstance(mContext1.get()).clearDevice();
+                        // What this phone has queued for the account and not yet sent: a device
+                        // whose add is queued stays though the account lacks it, one whose delete
+                        // is queued is not brought back.
+                        String userId = CaldevanPreference.GetValue(mContext1.get(), "UserId", "");
+                        final Set<String> queuedAdds = queuedSubjects(mContext1.get(), CacheAction.ADD_DEVICE, userId);
+                        final Set<String> queuedDeletes = queuedSubjects(mContext1.get(), CacheAction.DELETE_DEVICE, userId);
+                        CloudDevicePreferences webDevices = CloudDevicePreferences.getInstance(mContext1.get());
+                        for (CloudDeviceInfo web : webDevices.getDeviceList()) {
+                            if (!queuedAdds.contains(web.getMac())) {
+                                webDevices.removeCloudDevcie(web.getMac());
+                            }
+                        }
                         final List<RemoteDevice> remoteDeviceList = JSON.parseArray(jsonObject.getString("data"), RemoteDevice.class);
                         new Thread(new Runnable() {
                             @Override
@@ -202,8 +223,13 @@ public class RemoteDeviceUtils {
                                     if (CaldevanDeviceManager.Instance().hashDevice(remoteDeviceList.get(i).getMac())) {
                                         continue;
                                     }
+                                    if (queuedDeletes.contains(remoteDeviceList.get(i).getMac())) {
+                                        continue;
+                                    }
                                     dealRemoteDevice(mContext1.get(), remoteDeviceList.get(i), isOnly);
                                 }
+                                // the second-generation devices just made join the refresh too
+                                SecondGDeviceManager.getInstance().loadDevice(mContext1.get().getApplicationContext(), CaldevanDeviceManager.Instance());
                             }
                         }).start();
                         //二代杯重新加载
@@ -229,6 +255,23 @@ public class RemoteDeviceUtils {
                 mContext1.get().sendBroadcast(_intent);
             }
         });
+    }
+
+    /**
+     * The subjects (device addresses) of the queued tasks of this action for the user.
+     */
+    private Set<String> queuedSubjects(Context mContext, byte action, String userId) {
+        Set<String> subjects = new HashSet<>();
+        try {
+            QueryBuilder<CacheTask> _builder = DBManager.getInstance(mContext).getCacheTaskDao().queryBuilder();
+            for (CacheTask task : _builder.where(_builder.and(CacheTaskDao.Properties.Action.eq(action),
+                    CacheTaskDao.Properties.UserId.eq(userId == null ? "" : userId))).list()) {
+                subjects.add(task.getStrID());
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "queuedSubjects: " + e.getMessage());
+        }
+        return subjects;
     }
 
     private void dealRemoteDevice(Context mContext, RemoteDevice remoteDevice, boolean isOnly) {
@@ -276,6 +319,8 @@ public class RemoteDeviceUtils {
                 setting.deviceId(remoteDevice.getDeviceAddress());
                 caldevanDevice = CaldevanDeviceManager.Instance().deviceManagers().getYqDeviceManager().loadDevice(remoteDevice.getMac(), remoteDevice.getDeviceType(), remoteDevice.getSettings());
                 if (caldevanDevice != null) {
+                    // the name the user gave it, as the other kinds get theirs
+                    caldevanDevice.Setting().name(remoteDevice.getName());
                     CaldevanDeviceManager.Instance().save(caldevanDevice);
                     SecondGDeviceManager.getInstance().addSubscribeDevice(mContext, remoteDevice.getMac(), true);
                     saveDeviceToDB(mContext, CaldevanPreference.GetValue(mContext, "UserId", null), caldevanDevice);

@@ -22,7 +22,13 @@ import org.xutils.x;
  */
 public class FilterNetManager {
     private static final String TAG = "FilterNetManager";
-    private final static String hostUrl = "http://192.168.173.36:81/";
+    /**
+     * The filter server's IP address (a LAN address in the shipped app): the system property
+     * caldevan.filter.ip, or the shipped 192.168.173.36. Its API is on port 81, the filter codes
+     * printed as QR codes name its validation page on port 80.
+     */
+    public static final String FILTER_IP_PROPERTY = "caldevan.filter.ip";
+    private static final String DEFAULT_FILTER_IP = "192.168.173.36";
     private final static String filterInfoUrl = "HZFMS/GetFilterInfo";
     private final static String filterBindUrl = "HZFMS/BindInfo";
 
@@ -48,6 +54,15 @@ public class FilterNetManager {
 
     }
 
+    private static String filterIp() {
+        return System.getProperty(FILTER_IP_PROPERTY, DEFAULT_FILTER_IP);
+    }
+
+    /** http://&lt;filter ip&gt;:81/ */
+    private static String hostUrl() {
+        return "http://" + filterIp() + ":81/";
+    }
+
 
     /**
      * Returns the "id" query parameter, or null if the code does not start with the expected
@@ -55,7 +70,7 @@ public class FilterNetManager {
      * NullPointerException.
      */
     public static String deFilterNoFromQRCode(String code) {
-        if (!code.startsWith("http://192.168.173.36/web/view/FilterValidate.aspx"))
+        if (!code.startsWith("http://" + filterIp() + "/web/view/FilterValidate.aspx"))
             return null;
 
         Uri uri = Uri.parse(code);
@@ -72,7 +87,7 @@ public class FilterNetManager {
      */
     public void getFilterInfo(String filterNo, FilterInfoListener infoListener) {
         RequestParams params = new RequestParams();
-        params.setUri(hostUrl + filterInfoUrl);
+        params.setUri(hostUrl() + filterInfoUrl);
         params.setMethod(HttpMethod.POST);
         params.addBodyParameter("filter_no", filterNo);
 
@@ -112,7 +127,7 @@ public class FilterNetManager {
         final WeakReference<Context> contextRef = new WeakReference<Context>(context);
 
         RequestParams params = new RequestParams();
-        params.setUri(hostUrl + filterBindUrl);
+        params.setUri(hostUrl() + filterBindUrl);
         params.addBodyParameter("deviceId", deviceId);
         params.addBodyParameter("filter_no", filterID);
         params.addBodyParameter("userId", userid);
@@ -163,7 +178,7 @@ public class FilterNetManager {
      */
     public String bindFilterSync(String deviceId, String filterNo, String userId) {
         RequestParams params = new RequestParams();
-        params.setUri(hostUrl + filterBindUrl);
+        params.setUri(hostUrl() + filterBindUrl);
         params.addBodyParameter("deviceId", deviceId);
         params.addBodyParameter("filter_no", filterNo);
         params.addBodyParameter("userId", userId);

@@ -162,13 +162,15 @@ class GprsAirSettingActivity : BaseActivity() {
             // mDevice exists, and to the database only when deviceSetting also exists.
             deviceNewName = it
             tvDeviceName.text = deviceNewName
-            mDevice?.let {
-                it.Setting().name(deviceNewName)
-                it.updateSettings()
+            mDevice?.let { device ->
+                device.Setting().name(deviceNewName)
+                device.updateSettings()
                 deviceSetting?.let {
                     it.name = deviceNewName
                     val dbManager = DBManager.getInstance(this)
                     dbManager.updateDeviceSettings(it)
+                    // the account keeps the name too
+                    RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(applicationContext, device, it)
                 }
             }
         }

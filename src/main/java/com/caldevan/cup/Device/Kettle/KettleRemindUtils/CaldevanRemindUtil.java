@@ -67,7 +67,7 @@ public class CaldevanRemindUtil {
             startTime.set(Calendar.SECOND, 0);
             startTime.set(Calendar.MILLISECOND, 0);
             //启动广播，提醒饮水
-            Intent intent = new Intent();
+            Intent intent = new Intent(weakContext.get(), CaldevanAlarmReceiver.class);
 
             intent.addCategory(ALARM_CATEGORY);
             intent.setAction(ALARM_ACTION);
@@ -100,6 +100,8 @@ public class CaldevanRemindUtil {
                 //4.4以上计算剩余时间并提醒
                 long pass_remind_count = (now.getTimeInMillis() - startTime.getTimeInMillis()) / interval;
                 definded_remind_count = pass_remind_count + 1;
+                intent.putExtra(PARMS_REMIND_COUNT, definded_remind_count);
+                pi = PendingIntent.getBroadcast(weakContext.get(), remind_Req_Code, intent, PendingIntent.FLAG_CANCEL_CURRENT);
                 Log.e(TAG, "startRemind: 修正后开始时间：" + startTime.getTime().toLocaleString());
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, startTime.getTimeInMillis() + interval * definded_remind_count, pi);
             } else {

@@ -375,6 +375,9 @@ class YQNormalSettingActivity2 : BaseActivity() {
                 caldevanSettings?.let {
                     it.setName(devcieNewName)
                     DBManager.getInstance(this@YQNormalSettingActivity2).updateDeviceSettings(it)
+                    // the account keeps the name too
+                    RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(
+                        this@YQNormalSettingActivity2.applicationContext, this, it)
                 }
             }
         }.show()

@@ -194,6 +194,7 @@ public class WPRoWifiFragment extends DeviceFragment {
         filter.addAction("com.caldevan.device.disconnected");
         filter.addAction("com.caldevan.manager.device.change");
         filter.addAction("com.caldevan.device.update");
+        filter.addAction("com.caldevan.water.purifier.statusPacket.change");
         getContext().registerReceiver(mMonitor, filter);
     }
 

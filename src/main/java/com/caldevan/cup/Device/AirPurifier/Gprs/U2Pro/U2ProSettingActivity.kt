@@ -204,12 +204,14 @@ class U2ProSettingActivity : BaseActivity() {
                 binding.zDeviceName.rightContentView().text = deviceNewName
                 // Without a device only the label changes. The database row is updated only if
                 // settings were loaded in onCreate.
-                mDevice?.let {
-                    it.Setting().name(deviceNewName)
-                    it.updateSettings()
+                mDevice?.let { device ->
+                    device.Setting().name(deviceNewName)
+                    device.updateSettings()
                     caldevanSettings?.let {
                         it.name = deviceNewName
                         DBManager.getInstance(this).updateDeviceSettings(it)
+                        // the account keeps the name too
+                        RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(applicationContext, device, it)
                     }
                 }
             }

@@ -1,0 +1,102 @@
+package com.caldevan.cup.Device.WaterPurifier.RoWifi;
+
+import static com.caldevan.cup.Device.FogTestSupport.hostsUp;
+import static com.caldevan.cup.Device.FogTestSupport.inAccount;
+import static com.caldevan.cup.Device.FogTestSupport.open;
+import static com.caldevan.cup.Device.FogTestSupport.openMain;
+import static com.caldevan.cup.Device.FogTestSupport.page;
+import static com.caldevan.cup.Device.FogTestSupport.started;
+import static com.caldevan.cup.Device.FogTestSupport.text;
+import static com.caldevan.cup.Device.FogTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldevan.cup.Device.SetDeviceNameActivity;
+import com.caldevan.cup.Device.WaterPurifier.SetupWaterActivity;
+import com.caldevan.cup.Device.WaterPurifier.WaterTDSActivity;
+import com.caldevan.cup.Main.MainActivity;
+import com.caldevan.cup.Main.MainChange.DeviceListFragment;
+import com.caldevan.cup.R;
+import com.caldevan.device.CaldevanDeviceManager;
+import com.caldevan.host.AccountServer;
+import com.caldevan.host.fog.RoWifiPeer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The RO Wi-Fi purifier's page and its screens, as a user whose account holds the purifier sees
+ * them; the purifier is the stand-in unit stubs/host fog.RoWifiPeer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoWifiPageTest {
+    private RoWifiPeer unit;
+
+    @Before
+    public void up() throws Exception {
+        hostsUp();
+    }
+
+    @After
+    public void down() {
+        unit.stop();
+    }
+
+    /** The page of the purifier of this address in the user's account, once it shows the unit's TDS. */
+    private View pageOf(String mac) throws Exception {
+        unit = new RoWifiPeer(mac);
+        unit.start();
+        inAccount("ro-" + mac, mac, RoWifiPeer.TYPE, "Kitchen RO", "fog-" + mac);
+        View page = page(openMain(), WPRoWifiFragment.class).getView();
+        waitFor("the unit's TDS on the page", () -> "180".equals(text(page, R.id.tv_preValue))
+                && "12".equals(text(page, R.id.tv_afterValue)));
+        return page;
+    }
+
+
+    @Test
+    public void settingsRenameThePurifierAndDeleteIt() throws Exception {
+        String mac = "C8:93:46:00:D1:02";
+        View page = pageOf(mac);
+        Activity main = (Activity) page.getContext();
+        page.findViewById(R.id.iv_setting).performClick();
+        SetupWaterActivity setup = open(main, SetupWaterActivity.class);
+        assertEquals(mac, text(setup.getWindow().getDecorView(), R.id.tv_mac));
+        setup.findViewById(R.id.rlay_device_name).performClick();
+        ShadowActivity.IntentForResult toName = shadowOf(setup).getNextStartedActivityForResult();
+        SetDeviceNameActivity name = Robolectric.buildActivity(SetDeviceNameActivity.class, toName.intent).setup().get();
+        ((EditText) name.findViewById(R.id.et_device_name)).setText("Tap water");
+        shadowOf(name).clickMenuItem(0);
+        shadowOf(setup).receiveResult(toName.intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        shadowOf(setup).clickMenuItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Tap water", CaldevanDeviceManager.Instance().getDevice(mac).getName());
+
+        page.findViewById(R.id.iv_setting).performClick();
+        SetupWaterActivity again = open(main, SetupWaterActivity.class);
+        assertEquals("Tap water", text(again.getWindow().getDecorView(), R.id.tv_device_name));
+        again.findViewById(R.id.tv_delete_device).performClick();
+        AlertDialog delete = ShadowAlertDialog.getLatestAlertDialog();
+        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(CaldevanDeviceManager.Instance().hashDevice(mac));
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, started(again, MainActivity.class)).setup().get();
+        page(back, DeviceListFragment.class);
+        waitFor("the purifier gone from the account", () -> AccountServer.device("token-ro-" + mac, mac) == null);
+    }
+}
