@@ -93,6 +93,22 @@ public class DishWasherPageTest {
         assertEquals("45℃", ((UIZTwoInfoText) last.findViewById(R.id.uiz_lastEndTemp)).rightTextView().getText().toString());
     }
 
+    /** Every model the app knows hides these two controls; the page still drives them. */
+    @Test
+    public void degermingAndAReservationReachTheWasher() throws Exception {
+        View page = pageOf("C8:93:46:00:C1:04", 60_000);
+        click(page, R.id.btn_uizControlPower);
+        waitFor("power on", () -> page.findViewById(R.id.btn_uizControlPower).isSelected());
+        click(page, R.id.btnDegerming);
+        waitFor("degerming on", () -> unit.degerming() && page.findViewById(R.id.btnDegerming).isSelected());
+
+        click(page, R.id.tv_advance);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_advance_confirm).performClick();
+        // the picker's first choices: the first program, in 0 h 0 min
+        waitFor("the reservation", () -> unit.reservation() != null && unit.program() == 1
+                && text(page, R.id.tv_wash_process).contains(string(R.string.dish_state_advance))
+                && !text(page, R.id.tv_advance).isEmpty());
+    }
 
     @Test
     public void consumablesAndSettingsShowTheWasherAndRenameIt() throws Exception {
