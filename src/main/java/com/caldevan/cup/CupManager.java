@@ -1,60 +1,23 @@
 package com.caldevan.cup;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.caldevan.bluetooth.BluetoothIO;
-import com.caldevan.bluetooth.BluetoothScanResponse;
-import com.caldevan.bluetooth.IBluetoothScanResponseParser;
-import com.caldevan.device.BaseDeviceManager;
+import com.caldevan.bluetooth.ScannedDeviceManager;
 import com.caldevan.device.CaldevanBluetoothDevice;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Creates the cups (type CP001) and finds them among the registered devices. A cup is recognised
- * by the model in its scan response (service data). Each time the scan sees one, the older
- * screens get com.caldevan.bluetooth.sanner.found, sent from the main thread after the Bluetooth
- * IO manager has made the cup's IO available.
+ * Creates the cups (type CP001) and finds them among the registered devices.
  */
-public class CupManager extends BaseDeviceManager {
-    public static final String ACTION_SCANNER_FOUND = "com.caldevan.bluetooth.sanner.found";
-
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final AtomicBoolean foundPending = new AtomicBoolean(false);
+public class CupManager extends ScannedDeviceManager {
 
     public CupManager(Context context) {
         super(context);
-        CaldevanDeviceManager.Instance().ioManagerList().bluetoothIOMgr().registerScanResponseParser(new IBluetoothScanResponseParser() {
-            @Override
-            public BluetoothScanResponse parseScanResponse(String deviceName, byte[] scanRecord, byte[] scanResponseData) {
-                BluetoothScanResponse response = new BluetoothScanResponse();
-                response.FromBytes(scanRecord);
-                if (!isMyDevice(response.Model)) return null;
-                postFound();
-                return response;
-            }
-        });
-    }
-
-    /**
-     * One broadcast at a time: finds that come while one is pending share it.
-     */
-    private void postFound() {
-        if (!foundPending.compareAndSet(false, true)) return;
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                foundPending.set(false);
-                context().sendBroadcast(new Intent(ACTION_SCANNER_FOUND));
-            }
-        });
     }
 
     @Override
