@@ -67,6 +67,27 @@ public class RoWifiPageTest {
         return page;
     }
 
+    @Test
+    public void tdsFiltersAndTdsDetailShowWhatThePurifierReports() throws Exception {
+        View page = pageOf("C8:93:46:00:D1:01");
+        Activity main = (Activity) page.getContext();
+        // the device information (filters) comes after the status; the next poll shows it
+        waitFor("the worst filter on the page", () -> "30%".equals(text(page, R.id.tv_filter_value)));
+        page.findViewById(R.id.rlay_filter).performClick();
+        View filters = open(main, ROWifiFilterStatusActivity.class).getWindow().getDecorView();
+        assertEquals("80%", text(filters, R.id.tv_rolxa));
+        assertEquals("50%", text(filters, R.id.tv_rolxb));
+        assertEquals("30%", text(filters, R.id.tv_rolxc));
+
+        page.findViewById(R.id.llay_tds_detail).performClick();
+        View detail = open(main, WaterTDSActivity.class).getWindow().getDecorView();
+        assertEquals("180", text(detail, R.id.tv_preValue));
+        assertEquals("12", text(detail, R.id.tv_afterValue));
+
+        unit.tds(210, 25);
+        waitFor("the new TDS on the page", () -> "210".equals(text(page, R.id.tv_preValue))
+                && "25".equals(text(page, R.id.tv_afterValue)));
+    }
 
     @Test
     public void settingsRenameThePurifierAndDeleteIt() throws Exception {
