@@ -9,6 +9,7 @@ import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.started;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.text;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitFor;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForText;
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiniWaterTest {
@@ -60,8 +60,7 @@ public class MiniWaterTest {
         p.findViewById(R.id.tvScanActivieFilter).performClick();
         scan(main, "MINI-A-5001");
         waitFor("the front filter renewed", 15000, () -> dyn(unit).getIntValue("coreR1Percent") == 100);
-        // the device's answer to the reset command may toast after the server's answer
-        waitFor("toast 滤芯激活成功", 15000, () -> ShadowToast.showedToast("滤芯激活成功"));
+        waitForToast("滤芯激活成功");
         assertEquals(unit.data().getString("imeiCode"), FilterQrServer.filter("MINI-A-5001").getString("JqID"));
 
         p.findViewById(R.id.tvBuyFilter).performClick();

@@ -160,8 +160,9 @@ public final class YqTestSupport {
 
     /** Waits for a toast with this text. */
     public static void waitForToast(String expected) throws InterruptedException {
+        // any toast since the last reset: a command's answer and a server's may toast in either order
         waitFor("toast " + expected + " (last " + ShadowToast.getTextOfLatestToast() + ")", 15000,
-                () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+                () -> ShadowToast.showedToast(expected));
     }
 
     /** The screen the activity started last, checked to be of cls. */
