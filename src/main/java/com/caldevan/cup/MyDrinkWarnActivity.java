@@ -20,6 +20,7 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.caldevan.application.CaldevanBLEService;
+import com.caldevan.cup.service.DrinkWarnService;
 import com.caldevan.cup.widget.SlidButton;
 import com.caldevan.entity.WaterMachine;
 import com.caldevan.tap.Tap;
@@ -851,6 +852,8 @@ public class MyDrinkWarnActivity extends BaseActivity {
 			// locally.
 			Intent intent = new Intent("com.caldevan.cup.warn");
 			sendBroadcast(intent);
+			// the phone's reminder reads the settings just saved
+			startService(new Intent(c, DrinkWarnService.class));
 
 			finish();
 
