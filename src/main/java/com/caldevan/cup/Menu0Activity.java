@@ -51,6 +51,7 @@ public class Menu0Activity extends Activity {
 	private int[] values;
 	private Context context;
 	private ArrayList<String> names = new ArrayList<String>();
+	private ArrayList<String> macs = new ArrayList<String>();
 	private int index = 0;
 	private String cupMac;
 
@@ -193,7 +194,7 @@ public class Menu0Activity extends Activity {
 				if (Menu0Activity.this.names.size() > 0) {
 					Intent i = new Intent(Menu0Activity.this.context,
 							SelectMenuActivity.class);
-					i.putExtra("names", Menu0Activity.this.names);
+					i.putExtra("names", Menu0Activity.this.names.toArray(new String[0]));
 					Menu0Activity.this.startActivityForResult(i, 1);
 				}
 				break;
@@ -208,7 +209,7 @@ public class Menu0Activity extends Activity {
 					btnNav1.setTextColor(context.getResources().getColor(
 							R.color.white));
 					vSelectPanel.setVisibility(View.GONE);
-					cupMac = null;
+					cupMac = "";
 					switchDur();
 				}
 				break;
@@ -223,6 +224,14 @@ public class Menu0Activity extends Activity {
 							.show();
 					break;
 				}
+				names.clear();
+				macs.clear();
+				for (Cup cup : cups) {
+					names.add(cup.getName());
+					macs.add(cup.Address());
+				}
+				if (index >= cups.length)
+					index = 0;
 
 				if (btnNav1.isEnabled()) {
 					btnNav1.setBackgroundResource(R.drawable.btn_menu0_nav_on);
@@ -234,7 +243,8 @@ public class Menu0Activity extends Activity {
 					btnNav1.setTextColor(context.getResources().getColor(
 							R.color.selectedcolor));
 					vSelectPanel.setVisibility(View.VISIBLE);
-					cupMac = "bj";
+					tvFamilyCup.setText(names.get(index));
+					cupMac = macs.get(index);
 					switchDur();
 				}
 				break;
@@ -294,6 +304,8 @@ public class Menu0Activity extends Activity {
 			if (this.names.size() > this.index) {
 				String name = this.names.get(this.index);
 				this.tvFamilyCup.setText(name);
+				this.cupMac = this.macs.get(this.index);
+				switchDur();
 			}
 		}
 	}

@@ -25,6 +25,7 @@ import com.caldevan.cup.cup.CupStatusActivity;
 import com.caldevan.cup.fragment.CupHomeFragment;
 import com.caldevan.cup.fragment.JSTemp;
 import com.caldevan.device.BleTestSupport;
+import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.cup.testlook.DrinkWaterActivity;
 import com.caldevan.cup.testlook.PureNumberActivity;
 import com.caldevan.cup.testlook.TempActivity;
@@ -107,6 +108,21 @@ public class OldCupTest {
                 stats.getWindow().getDecorView(), R.id.tv_good1)));
         int day = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;    // Monday first
         assertEquals("300", chart.volOnAndroid(0, 1, "").replaceAll("[\\[\\]]", "").split(",")[day]);
+
+        // a family member's cup with the day its server keeps: the other tab charts it
+        Cup dad = CaldevanDeviceManager.Instance().deviceManagers().getCupManager()
+                .newCup("C8:FD:19:20:01:09", "Dad's cup", null);
+        dad.Setting().isMe(false);
+        CaldevanDeviceManager.Instance().save(dad);
+        Record today = new Record();
+        today.time = new Date();
+        today.TDS_200 = 2;
+        dad.Volume().LoadDay(null, new Record[]{today});
+        stats.findViewById(R.id.btn_nav_1).performClick();
+        assertEquals("Dad's cup", text(stats.getWindow().getDecorView(), R.id.tv_familycup));
+        assertEquals("javascript:loadData(0,0,'C8:FD:19:20:01:09')",
+                shadowOf((WebView) stats.findViewById(R.id.wv1)).getLastLoadedUrl());
+        assertEquals("[2,0,0]", chart.pieOnAndroid(0, 0, dad.Address()));
     }
 
     @Test
