@@ -172,6 +172,7 @@ public class OldCupTest {
         try {
             waitFor("the reminder", () -> shadowOf(notifications).size() == 1);
         } finally {
+            PreferenceUtil.getInstance().putBoolean(app(), "isPhoneRemind", false);
             PreferenceUtil.getInstance().putBoolean(app(), "isRemind", false);    // ends its loop
         }
 
