@@ -41,6 +41,8 @@ public final class OldApiServer {
     public static final int PORT = 888;
     public static final String PATH = "/Api";
     /** ResultMsg of a refused access code; HandlerEx returns to the login on exactly this text. */
+    /** How long a probe's filter lasts. */
+    public static final int PROBE_FILTER_DAYS = 30;
     public static final String REFUSED = "访问码不正确，拒绝访问";
 
     /**
@@ -117,6 +119,8 @@ public final class OldApiServer {
     private static final List<JSONObject> feedback = new ArrayList<>();
     private static final List<JSONObject> shares = new ArrayList<>();
     private static final Map<String, byte[]> pictures = new HashMap<>();
+    /** When each probe's filter was put in: the first time an account saved the probe. */
+    private static final Map<String, Long> probeFilters = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
     private static int nextUserId = 1001;
     private static boolean started;
@@ -145,6 +149,7 @@ public final class OldApiServer {
         signedIn.put("WCS1022", OldApiServer::like);
         signedIn.put("WCS1024", OldApiServer::reportList);
         signedIn.put("WCS1026", OldApiServer::probeData);
+        signedIn.put("WCS1028", OldApiServer::probeFilter);
     }
 
     /** Serves /Api on port 888 once per JVM (Hosts.start() calls it). */
@@ -428,6 +433,7 @@ public final class OldApiServer {
         JSONObject probe = settings.getJSONObject("ProbeSetting");
         if (probe != null) {
             user.probes.put(probe.getString("ProbeId"), probe);
+            probeFilters.putIfAbsent(probe.getString("ProbeId"), System.currentTimeMillis());
         }
         JSONObject machine = settings.getJSONObject("MachineSetting");
         if (machine != null) {
@@ -481,6 +487,16 @@ public final class OldApiServer {
             user.probeTds = str(tests.getJSONObject(tests.size() - 1), "TDS");
         }
         return reply("WCS1026", 1, "Synchronised", null);
+    }
+
+    /** Days left of a probe's filter, which lasts PROBE_FILTER_DAYS from when it was put in. */
+    private static JSONObject probeFilter(JSONObject r, User user) {
+        Long since = probeFilters.get(str(r, "ProbeId"));
+        if (since == null) {
+            return reply("WCS1028", 0, "Unknown probe", null);
+        }
+        long used = (System.currentTimeMillis() - since) / (24 * 3600 * 1000L);
+        return reply("WCS1028", 1, "", Math.max(0, PROBE_FILTER_DAYS - used));
     }
 
     // ------------------------------------------------------------------ friends

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
  * phone's, signed in as the login screens leave it, and other people's, acting from their own
  * phones), waiting while the main looper runs, and the texts on screen.
  */
-final class OldTestSupport {
+public final class OldTestSupport {
     private static final AtomicInteger next = new AtomicInteger();
 
     private OldTestSupport() {
@@ -89,7 +89,7 @@ final class OldTestSupport {
      * This phone signed in to a new account with the nickname, as HandlerLogin leaves it: the
      * user (with the access code) in the preferences. Returns the e-mail.
      */
-    static String signedIn(String nick) throws Exception {
+    public static String signedIn(String nick) throws Exception {
         String email = account(nick, "secret");
         JSONObject reply = JSONObject.parseObject(OldApiServer.request(json("RP_CODE", "WCS1003", "Email", email,
                 "Password", SystemUtil.stringToMD5("secret")).toJSONString()));
