@@ -44,7 +44,7 @@ public final class OldTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void hostsUp() throws Exception {
+    public static void hostsUp() throws Exception {
         Hosts.start();
     }
 
@@ -113,7 +113,7 @@ public final class OldTestSupport {
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
             ShadowLooper.idleMainLooper();
@@ -127,7 +127,7 @@ public final class OldTestSupport {
         }
     }
 
-    static void waitForToast(String text) throws InterruptedException {
+    public static void waitForToast(String text) throws InterruptedException {
         waitFor("toast " + text + " (last: " + ShadowToast.getTextOfLatestToast() + ")",
                 () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
