@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceInfo;
@@ -81,6 +83,11 @@ public final class PurifierUnit {
     private long filterEnds;
     private JmDNS mdns;
     private MqttClient mqtt;
+    private final ExecutorService work = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "purifier-unit");
+        t.setDaemon(true);
+        return t;
+    });
     private DatagramSocket easyLink;
 
     /** @param mac the module's MAC, e.g. "C8:93:46:00:11:22" */
@@ -118,6 +125,23 @@ public final class PurifierUnit {
 
     public synchronized boolean hot() {
         return states[0] != 0;
+    }
+
+    /** Set up and activated before (online with its device id); returns the device id. */
+    public synchronized String activated() throws IOException {
+        if (deviceId == null) {
+            online(UUID.randomUUID().toString());
+        }
+        return deviceId;
+    }
+
+    /** The power button on the unit's panel: switches it on, or off with hot and cold water. */
+    public synchronized void pressPower() {
+        states[2] = (byte) (states[2] == 0 ? 1 : 0);
+        if (states[2] == 0) {
+            states[0] = 0;
+            states[1] = 0;
+        }
     }
 
     /** The unit uploads a TDS reading (before and after purification) taken at the time. */
@@ -227,7 +251,8 @@ public final class PurifierUnit {
             MqttConnectOptions options = new MqttConnectOptions();
             options.setCleanSession(true);
             client.connect(options);
-            client.subscribe(id + "/in", 0, (topic, message) -> onFrame(message.getPayload()));
+            // answered on the unit's own thread: paho's callback thread must not wait on a publish
+            client.subscribe(id + "/in", 0, (topic, message) -> work.execute(() -> onFrame(message.getPayload())));
             deviceId = id;
             mqtt = client;
         } catch (MqttException e) {
@@ -248,7 +273,7 @@ public final class PurifierUnit {
         deviceId = null;
     }
 
-    private synchronized void onFrame(byte[] f) throws MqttException {
+    private synchronized void onFrame(byte[] f) {
         if (f.length < 13 || f[0] != (byte) 0xFA || (f[1] & 0xFF) != f.length
                 || crc8(f, f.length - 1) != f[f.length - 1]) {
             return;
@@ -273,7 +298,13 @@ public final class PurifierUnit {
         System.arraycopy(macBytes, 0, status, 4, 6);
         System.arraycopy(states, 0, status, 12, 4);
         status[20] = crc8(status, 20);
-        mqtt.publish(deviceId + "/out", status, 0, false);
+        try {
+            if (mqtt != null) {
+                mqtt.publish(deviceId + "/out", status, 0, false);
+            }
+        } catch (MqttException ignored) {
+            // off the broker; the app's next read finds the unit again
+        }
     }
 
     /** CRC-8 (polynomial 0x31 reflected, initial 0) over the first count bytes. */

@@ -456,7 +456,14 @@ private void mqtt(){
 				try {
 					System.out.println("test 1111.......");
 					System.out.println("test connect " + client.isConnected());
-					client.connect(options);
+					// initData and onResume each start a connect under the same client id: one at
+					// a time, so the last client made is the one left connected
+					synchronized (PurifierHomeFragment.this) {
+						if (client.isConnected()) {
+							return;
+						}
+						client.connect(options);
+					}
 					android.os.Message msg = new android.os.Message();
 					msg.what = 2;
 					System.out.println("test connect " + client.isConnected());
