@@ -8,8 +8,8 @@ import static com.caldevan.device.BleTestSupport.click;
 import static com.caldevan.device.BleTestSupport.started;
 import static com.caldevan.device.BleTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -37,8 +37,8 @@ import java.net.InetAddress;
 
 /**
  * The older version's purifier pairing: EasyLink puts the purifier on the phone's Wi-Fi, the find
- * screen sees it by mDNS, activates it over its module's HTTP and binds it to the account, and
- * the list of bound purifiers shows it.
+ * screen sees it by mDNS, activates it over its module's HTTP (resetting an earlier activation)
+ * and binds it to the account, and the list of bound purifiers shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldPurifierAddTest {
@@ -55,7 +55,10 @@ public class OldPurifierAddTest {
         shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf(wifi).setConnectionInfo(info);
         FindPurifierActivity.wm = wifi;
+        // a unit set up before (activated for its former owner): its module refuses a second
+        // activation, and the find screen resets its cloud link and activates it anew
         PurifierUnit unit = new PurifierUnit("C8:93:46:00:11:22", "CP-100", true, false);
+        String formerId = unit.activated();
         unit.awaitEasyLink();
 
         ActivityController<FindPurifierActivity> finder = Robolectric.buildActivity(FindPurifierActivity.class).setup();
@@ -83,6 +86,7 @@ public class OldPurifierAddTest {
             waitFor("the purifier bound", find::isFinishing);
             assertEquals(1, shadowOf(find).getResultCode());
             assertNotNull(unit.deviceId());
+            assertNotEquals(formerId, unit.deviceId());
             assertEquals("Kitchen", OldApiServer.user(account).machines.get("C89346001122").getString("MachineName"));
         } finally {
             finder.destroy();
