@@ -143,6 +143,7 @@ public final class OldApiServer {
         signedIn.put("WCS1011", OldApiServer::shareRecord);
         signedIn.put("WCS1013", OldApiServer::friendRequests);
         signedIn.put("WCS1017", OldApiServer::deviceSettings);
+        signedIn.put("WCS1018", OldApiServer::unbindDevice);
         signedIn.put("WCS1019", OldApiServer::deviceData);
         signedIn.put("WCS1020", OldApiServer::comment);
         signedIn.put("WCS1021", OldApiServer::commentList);
@@ -440,6 +441,15 @@ public final class OldApiServer {
             user.machines.put(machine.getString("MachineId"), machine);
         }
         return reply("WCS1017", 1, "Saved", null);
+    }
+
+    /** A cup, probe or purifier taken off the account: it no longer comes with WCS1019. */
+    private static JSONObject unbindDevice(JSONObject r, User user) {
+        String id = r.getString("DeviceId");
+        if (user.cups.remove(id) == null && user.probes.remove(id) == null && user.machines.remove(id) == null) {
+            return reply("WCS1018", 0, "No such device", null);
+        }
+        return reply("WCS1018", 1, "Removed", null);
     }
 
     private static JSONObject deviceData(JSONObject r, User user) {

@@ -8,6 +8,7 @@ import static com.caldevan.device.BleTestSupport.string;
 import static com.caldevan.device.BleTestSupport.text;
 import static com.caldevan.device.BleTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -167,6 +169,14 @@ public class OldTapTest {
         // minutes of the day, little-endian: 07:30, 20:00, none, none
         byte[] sent = {(byte) 0xC2, 0x01, (byte) 0xB0, 0x04, -1, -1, -1, -1};
         waitFor("the times on the tap", () -> Arrays.equals(sent, peer.detectTimes()));
+
+        // removed from its time settings, the tap leaves the phone and the account
+        shadowOf(taps).performItemClick(0);
+        TimeSetActivity remove = open(TimeSetActivity.class, started(list, TimeSetActivity.class));
+        click(remove.findViewById(R.id.tv_right));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(CaldevanDeviceManager.Instance().hashDevice(peer.address()));
+        waitFor("the tap off the account", () -> probeOnServer(email, peer.address()) == null);
     }
 
     @Test
