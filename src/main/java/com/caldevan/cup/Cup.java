@@ -1,15 +1,13 @@
 package com.caldevan.cup;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.caldevan.bluetooth.BluetoothIO;
+import com.caldevan.bluetooth.BluetoothRecordDevice;
 import com.caldevan.device.BaseDeviceIO;
-import com.caldevan.device.CaldevanDevice;
 import com.caldevan.util.ByteUtil;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -17,65 +15,34 @@ import java.util.List;
  * The first-generation Bluetooth smart cup (model CP001): it measures volume, TDS and temperature,
  * keeps a record of every drink and reminds its user to drink with its halo and beeper.
  * <p>
- * Packets are BluetoothIO.makePacket frames (command byte, then data; numbers little-endian):
+ * Its packets are those of BluetoothRecordDevice, with:
  * <ul>
  * <li>0x10 reminder settings: [0-1] start and [2-3] end (minutes of the day), [4-5] interval
  * (minutes), [6] enabled, [7-10] halo colour (ARGB), [11] halo mode, [12] beep mode;</li>
- * <li>0x20 asks for the sensor readings, answered by 0x21 with the CupSensor layout;</li>
  * <li>0x30 sets the volume sensor to zero (empty cup);</li>
- * <li>0x40 sets the cup's clock: [0-3] seconds since 1970;</li>
- * <li>0x41 asks for the drinks after [0-3] (seconds since 1970). The cup answers 0x43 with their
- * number ([0-1]), then 0x42 packets: [0] count, then per drink [0-3] time (seconds), [4-5] volume
- * (ml), [6-7] TDS, [8] temperature (°C).</li>
+ * <li>0x42 per drink: [0-3] time (seconds), [4-5] volume (ml), [6-7] TDS, [8] temperature (°C).</li>
  * </ul>
- * Besides com.caldevan.device.update it sends the broadcasts of the older screens, all with the
- * extra "Address": com.caldevan.bluetooth.connected / readly / disconnected,
- * com.caldevan.cup.bluetooth.sensor (extra "Sensor": the 0x21 data),
- * com.caldevan.cup.bluetooth.record (new drinks arrived) and
- * com.caldevan.cup.bluetooth.record.complete (all announced drinks arrived).
+ * Its broadcasts: com.caldevan.cup.bluetooth.sensor, com.caldevan.cup.bluetooth.record (new drinks
+ * arrived) and com.caldevan.cup.bluetooth.record.complete (all announced drinks arrived).
  */
-public class Cup extends CaldevanDevice {
+public class Cup extends BluetoothRecordDevice {
     public static final String TYPE = "CP001";
     static final String DEFAULT_NAME = "Caldevan Cup";
-    public static final String ACTION_BLUETOOTH_CONNECTED = "com.caldevan.bluetooth.connected";
-    public static final String ACTION_BLUETOOTH_READY = "com.caldevan.bluetooth.readly";
-    public static final String ACTION_BLUETOOTH_DISCONNECTED = "com.caldevan.bluetooth.disconnected";
     public static final String ACTION_CUP_SENSOR = "com.caldevan.cup.bluetooth.sensor";
     public static final String ACTION_CUP_RECORD = "com.caldevan.cup.bluetooth.record";
     public static final String ACTION_CUP_RECORD_COMPLETE = "com.caldevan.cup.bluetooth.record.complete";
 
-    private static final byte CMD_SET_REMIND = 0x10;
-    private static final byte CMD_REQUEST_SENSOR = 0x20;
-    private static final byte CMD_RECEIVE_SENSOR = 0x21;
     private static final byte CMD_SENSOR_ZERO = 0x30;
-    private static final byte CMD_SET_CLOCK = 0x40;
-    private static final byte CMD_REQUEST_RECORDS = 0x41;
-    private static final byte CMD_RECEIVE_RECORDS = 0x42;
-    private static final byte CMD_RECEIVE_RECORD_COUNT = 0x43;
     private static final int RECORD_SIZE = 9;
-    /**
-     * Timer ticks (of getTimerDelay) between two record requests.
-     */
-    private static final int RECORD_REQUEST_TICKS = 6;
 
     /**
      * Created by initSetting, which the CaldevanDevice constructor calls before the fields of this
      * class are initialised; it therefore has no initialiser.
      */
     private CupSetting setting;
-    private final CupSensor sensor = new CupSensor();
     private final CupVolume volume;
-    private final CupImp cupImp = new CupImp();
-    private volatile boolean sensorReceived = false;
     private volatile BluetoothCup.CupRecord lastRecord;
     private volatile BluetoothCup bluetooth;
-    /**
-     * The reminder settings last written to the cup.
-     */
-    private byte[] sentRemind;
-    private int ticks = 0;
-    private int recordCount = 0;
-    private int recordReceived = 0;
 
     public Cup(Context context, String address, String type, String settings) {
         super(context, address, type, settings);
@@ -105,19 +72,11 @@ public class Cup extends CaldevanDevice {
         return setting.deviceId();
     }
 
-    public CupSensor Sensor() {
-        return sensor;
-    }
-
     /**
      * The cup's drink records.
      */
     public CupVolume Volume() {
         return volume;
-    }
-
-    public boolean connected() {
-        return connectStatus() == BaseDeviceIO.ConnectStatus.Connected;
     }
 
     /**
@@ -135,10 +94,6 @@ public class Cup extends CaldevanDevice {
         return bluetooth;
     }
 
-    float powerPer() {
-        return sensorReceived ? sensor.Battery / 100f : -1f;
-    }
-
     BluetoothCup.CupRecord lastRecord() {
         return lastRecord;
     }
@@ -153,46 +108,22 @@ public class Cup extends CaldevanDevice {
     }
 
     @Override
-    public Class<?> getIOType() {
-        return BluetoothIO.class;
+    protected void onBluetooth(BluetoothIO io) {
+        bluetooth = io != null ? new BluetoothCup(context(), io, this) : null;
     }
 
     @Override
-    protected void doSetDeviceIO(BaseDeviceIO oldIO, BaseDeviceIO newIO) {
-        if (oldIO != null) {
-            oldIO.setOnInitCallback(null);
-            oldIO.setOnTransmissionsCallback(null);
-            oldIO.unRegisterStatusCallback(cupImp);
-        }
-        bluetooth = null;
-        if (newIO != null) {
-            newIO.setOnInitCallback(cupImp);
-            newIO.setOnTransmissionsCallback(cupImp);
-            newIO.registerStatusCallback(cupImp);
-            if (newIO instanceof BluetoothIO)
-                bluetooth = new BluetoothCup(context(), (BluetoothIO) newIO, this);
-        }
+    protected String sensorAction() {
+        return ACTION_CUP_SENSOR;
     }
 
-    /**
-     * While connected: reads the sensors, writes changed reminder settings and every
-     * RECORD_REQUEST_TICKS ticks asks for new drinks.
-     */
     @Override
-    protected void doTimer() {
-        if (!connected()) return;
-        send(CMD_REQUEST_SENSOR, null);
-        sendRemindIfChanged();
-        if (++ticks % RECORD_REQUEST_TICKS == 0)
-            requestRecords();
+    protected String recordCompleteAction() {
+        return ACTION_CUP_RECORD_COMPLETE;
     }
 
-    private boolean send(byte cmd, byte[] data) {
-        BaseDeviceIO io = IO();
-        return io != null && io.send(BluetoothIO.makePacket(cmd, data));
-    }
-
-    private synchronized boolean sendRemindIfChanged() {
+    @Override
+    protected byte[] settingsData() {
         CupSetting s = setting;
         byte[] data = new byte[13];
         ByteUtil.putShort(data, (short) (s.remindStart() / 60), 0);
@@ -202,28 +133,16 @@ public class Cup extends CaldevanDevice {
         ByteUtil.putInt(data, s.haloColor(), 7);
         data[11] = (byte) s.haloMode();
         data[12] = (byte) s.beepMode();
-        if (Arrays.equals(data, sentRemind)) return true;
-        if (!send(CMD_SET_REMIND, data)) return false;
-        sentRemind = data;
-        return true;
+        return data;
     }
 
-    private boolean requestRecords() {
-        long last = volume.lastRecordTime();
-        byte[] data = new byte[4];
-        ByteUtil.putInt(data, last == 0 ? 0 : (int) (last / 1000 + 1), 0);
-        return send(CMD_REQUEST_RECORDS, data);
+    @Override
+    protected long lastRecordTime() {
+        return volume.lastRecordTime();
     }
 
-    private void broadcast(String action, byte[] sensorData) {
-        Intent intent = new Intent(action);
-        intent.putExtra("Address", Address());
-        if (sensorData != null)
-            intent.putExtra("Sensor", sensorData);
-        context().sendBroadcast(intent);
-    }
-
-    private void onRecords(byte[] data) {
+    @Override
+    protected int onRecords(byte[] data) {
         int count = data[0] & 0xFF;
         List<DBRecord> drinks = new ArrayList<>();
         for (int i = 0; i < count && 1 + (i + 1) * RECORD_SIZE <= data.length; i++) {
@@ -248,77 +167,6 @@ public class Cup extends CaldevanDevice {
         lastRecord = last;
         if (!added.isEmpty())
             broadcast(ACTION_CUP_RECORD, null);
-        recordReceived += drinks.size();
-        if (recordCount > 0 && recordReceived >= recordCount) {
-            recordCount = 0;
-            broadcast(ACTION_CUP_RECORD_COMPLETE, null);
-            doUpdate();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return getName() + " (" + Address() + ", " + connectStatus() + ")";
-    }
-
-    private class CupImp implements BaseDeviceIO.OnInitCallback, BaseDeviceIO.OnTransmissionsCallback,
-            BaseDeviceIO.StatusCallback {
-        /**
-         * Sets the cup's clock, writes the reminder settings and asks for the sensor readings.
-         */
-        @Override
-        public boolean onIOInit() {
-            byte[] clock = new byte[4];
-            ByteUtil.putInt(clock, (int) (System.currentTimeMillis() / 1000), 0);
-            synchronized (Cup.this) {
-                sentRemind = null;
-            }
-            return send(CMD_SET_CLOCK, clock) && sendRemindIfChanged() && send(CMD_REQUEST_SENSOR, null);
-        }
-
-        @Override
-        public void onIOSend(byte[] bytes) {
-        }
-
-        @Override
-        public void onIORecv(byte[] bytes) {
-            if (bytes == null || bytes.length < 2) return;
-            byte[] data = Arrays.copyOfRange(bytes, 1, bytes.length);
-            switch (bytes[0]) {
-                case CMD_RECEIVE_SENSOR:
-                    if (data.length < 9) break;
-                    sensor.FromBytes(data);
-                    sensorReceived = true;
-                    broadcast(ACTION_CUP_SENSOR, data);
-                    doUpdate();
-                    break;
-                case CMD_RECEIVE_RECORD_COUNT:
-                    if (data.length >= 2) {
-                        recordCount = ByteUtil.getShort(data, 0);
-                        recordReceived = 0;
-                    }
-                    break;
-                case CMD_RECEIVE_RECORDS:
-                    onRecords(data);
-                    break;
-            }
-        }
-
-        @Override
-        public void onConnected(BaseDeviceIO io) {
-            broadcast(ACTION_BLUETOOTH_CONNECTED, null);
-        }
-
-        @Override
-        public void onDisconnected(BaseDeviceIO io) {
-            recordCount = 0;
-            broadcast(ACTION_BLUETOOTH_DISCONNECTED, null);
-        }
-
-        @Override
-        public void onReady(BaseDeviceIO io) {
-            requestRecords();
-            broadcast(ACTION_BLUETOOTH_READY, null);
-        }
+        return drinks.size();
     }
 }
