@@ -37,14 +37,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import butterknife.ButterKnife;
+
 /**
  * TDS history of a cup ("parms_mac"): the current reading with its advice, the TDS friend rank
  * (not for e-mail logins), and for a day, week or month the highest reading per hour or day as a
  * chart and the share of good, generic and bad readings as a ring. The arrows page back and forth
  * through periods; tapping the ring or the chart swaps them.
- *
- * Views are looked up by id rather than through this class's ButterKnife binding, whose toolbar
- * id is a number fixed to another build's resource table.
  */
 public class InsulationTDSActivity extends BaseActivity {
     private static final String TAG = "InsulationTDSActivity";
@@ -90,7 +89,7 @@ public class InsulationTDSActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insulation_tds);
-        bindViews();
+        ButterKnife.bind(this);
         initToolBar();
 
         mCup = findCup(getIntent().getStringExtra("parms_mac"));
@@ -121,53 +120,6 @@ public class InsulationTDSActivity extends BaseActivity {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
-    }
-
-    private void bindViews() {
-        title = (TextView) findViewById(R.id.title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tdstop = (TextView) findViewById(R.id.tdstop);
-        tdsleft = (TextView) findViewById(R.id.tdsleft);
-        tvTdsValue = (TextView) findViewById(R.id.tv_tdsValue);
-        friendRank = (TextView) findViewById(R.id.friend_rank);
-        tvTdsRankValue = (TextView) findViewById(R.id.tv_tdsRankValue);
-        tvChatBtn = (TextView) findViewById(R.id.tv_chat_btn);
-        ivTdsTipIcon = (ImageView) findViewById(R.id.iv_tds_tip_icon);
-        tvTdsTip = (TextView) findViewById(R.id.tv_tds_tip);
-        tvChartTitle = (TextView) findViewById(R.id.tv_chartTitle);
-        rbDay = (RadioButton) findViewById(R.id.rb_day);
-        rbWeek = (RadioButton) findViewById(R.id.rb_week);
-        rbMonth = (RadioButton) findViewById(R.id.rb_month);
-        rgSwitch = (RadioGroup) findViewById(R.id.rg_switch);
-        ivLeftBtn = (ImageView) findViewById(R.id.iv_left_btn);
-        uixWaterDetailProgress = (UIXWaterDetailProgress) findViewById(R.id.uixWaterDetailProgress);
-        ivRightBtn = (ImageView) findViewById(R.id.iv_right_btn);
-        llayWaterDetail = (LinearLayout) findViewById(R.id.llay_waterDetail);
-        tdsChartView = (TDSChartView) findViewById(R.id.tdsChartView);
-        ivTapHelathImg = (ImageView) findViewById(R.id.iv_tapHelathImg);
-        tvTapHealthPre = (TextView) findViewById(R.id.tv_tapHealthPre);
-        ivTapGenericImg = (ImageView) findViewById(R.id.iv_tapGenericImg);
-        tvTapGenericPre = (TextView) findViewById(R.id.tv_tapGenericPre);
-        ivTapBadImg = (ImageView) findViewById(R.id.iv_tapBadImg);
-        tvTapBadPre = (TextView) findViewById(R.id.tv_tapBadPre);
-        llayLegend = (LinearLayout) findViewById(R.id.llay_legend);
-        llayTdsChart = (LinearLayout) findViewById(R.id.llay_tdsChart);
-        tvWaterKnow = (TextView) findViewById(R.id.tv_water_know);
-        tvBuyWaterPurifier = (TextView) findViewById(R.id.tv_buy_water_purifier);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                InsulationTDSActivity.this.onClick(v);
-            }
-        };
-        tvChatBtn.setOnClickListener(listener);
-        ivLeftBtn.setOnClickListener(listener);
-        ivRightBtn.setOnClickListener(listener);
-        uixWaterDetailProgress.setOnClickListener(listener);
-        tdsChartView.setOnClickListener(listener);
-        tvWaterKnow.setOnClickListener(listener);
-        tvBuyWaterPurifier.setOnClickListener(listener);
     }
 
     private void initToolBar() {

@@ -26,13 +26,12 @@ import com.caldevan.cup.R;
 import com.caldevan.cup.UIView.TDSChartView;
 import com.caldevan.cup.UIView.UIXWaterDetailProgress;
 
+import butterknife.ButterKnife;
+
 /**
  * Drinking temperature history of a cup ("parms_mac"): the current temperature with its advice,
  * and for a day, week or month the highest temperature per hour or day as a chart and the share
  * of moderate, cool and hot readings as a ring. Works like InsulationTDSActivity.
- *
- * Views are looked up by id rather than through this class's ButterKnife binding, whose toolbar
- * id is a number fixed to another build's resource table.
  */
 public class InsulationTempActivity extends BaseActivity {
 
@@ -73,7 +72,7 @@ public class InsulationTempActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insulation_temp);
-        bindViews();
+        ButterKnife.bind(this);
         initToolBar();
 
         mCup = InsulationTDSActivity.findCup(getIntent().getStringExtra("parms_mac"));
@@ -90,50 +89,6 @@ public class InsulationTempActivity extends BaseActivity {
         rbDay.setChecked(true);
         showDetail(true);
         showHistory();
-    }
-
-    private void bindViews() {
-        title = (TextView) findViewById(R.id.title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTempState = (TextView) findViewById(R.id.tv_TempState);
-        tvChatBtn = (TextView) findViewById(R.id.tv_chat_btn);
-        llayChat = (LinearLayout) findViewById(R.id.llay_chat);
-        ivTempTipIcon = (ImageView) findViewById(R.id.iv_temp_tip_icon);
-        tvTempTip = (TextView) findViewById(R.id.tv_temp_tip);
-        tvChartTitle = (TextView) findViewById(R.id.tv_chartTitle);
-        rbDay = (RadioButton) findViewById(R.id.rb_day);
-        rbWeek = (RadioButton) findViewById(R.id.rb_week);
-        rbMonth = (RadioButton) findViewById(R.id.rb_month);
-        rgSwitch = (RadioGroup) findViewById(R.id.rg_switch);
-        ivLeftBtn = (ImageView) findViewById(R.id.iv_left_btn);
-        uixWaterDetailProgress = (UIXWaterDetailProgress) findViewById(R.id.uixWaterDetailProgress);
-        ivRightBtn = (ImageView) findViewById(R.id.iv_right_btn);
-        llayWaterDetail = (LinearLayout) findViewById(R.id.llay_waterDetail);
-        tdsChartView = (TDSChartView) findViewById(R.id.tdsChartView);
-        ivTapHelathImg = (ImageView) findViewById(R.id.iv_tapHelathImg);
-        tvTapHealthPre = (TextView) findViewById(R.id.tv_tapHealthPre);
-        ivTapGenericImg = (ImageView) findViewById(R.id.iv_tapGenericImg);
-        tvTapGenericPre = (TextView) findViewById(R.id.tv_tapGenericPre);
-        ivTapBadImg = (ImageView) findViewById(R.id.iv_tapBadImg);
-        tvTapBadPre = (TextView) findViewById(R.id.tv_tapBadPre);
-        llayLegend = (LinearLayout) findViewById(R.id.llay_legend);
-        llayTdsChart = (LinearLayout) findViewById(R.id.llay_tdsChart);
-        tvWaterKnow = (TextView) findViewById(R.id.tv_water_know);
-        tvBuyWaterPurifier = (TextView) findViewById(R.id.tv_buy_water_purifier);
-
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                InsulationTempActivity.this.onClick(v);
-            }
-        };
-        tvChatBtn.setOnClickListener(listener);
-        ivLeftBtn.setOnClickListener(listener);
-        ivRightBtn.setOnClickListener(listener);
-        uixWaterDetailProgress.setOnClickListener(listener);
-        tdsChartView.setOnClickListener(listener);
-        tvWaterKnow.setOnClickListener(listener);
-        tvBuyWaterPurifier.setOnClickListener(listener);
     }
 
     private void initToolBar() {
