@@ -35,6 +35,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         Hosts.start();
+        // the Application's start-up callbacks (the bound service among them) arrive first, as on a phone
+        ShadowLooper.idleMainLooper();
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
