@@ -87,6 +87,7 @@ public class OldPurifierAddTest {
             assertEquals(1, shadowOf(find).getResultCode());
             assertNotNull(unit.deviceId());
             assertNotEquals(formerId, unit.deviceId());
+            waitFor("the purifier on the account", () -> OldApiServer.user(account).machines.get("C89346001122") != null);
             assertEquals("Kitchen", OldApiServer.user(account).machines.get("C89346001122").getString("MachineName"));
         } finally {
             finder.destroy();
