@@ -331,15 +331,9 @@ public final class OldApiServer {
         user.talkCode = newCode();
         JSONObject result = new JSONObject(true);
         result.put("UserInfo", userJson(user));
-        JSONArray cups = new JSONArray();
-        cups.addAll(user.cups.values());
-        JSONArray machines = new JSONArray();
-        machines.addAll(user.machines.values());
-        JSONArray probes = new JSONArray();
-        probes.addAll(user.probes.values());
-        result.put("WaterCup", cups);
-        result.put("WaterMachine", machines);
-        result.put("WaterProbe", probes);
+        result.put("WaterCup", array(user.cups));
+        result.put("WaterMachine", array(user.machines));
+        result.put("WaterProbe", array(user.probes));
         return reply("WCS1003", 1, "Signed in", result);
     }
 
@@ -454,16 +448,17 @@ public final class OldApiServer {
 
     private static JSONObject deviceData(JSONObject r, User user) {
         JSONObject result = new JSONObject(true);
-        JSONArray cups = new JSONArray();
-        cups.addAll(user.cups.values());
-        JSONArray machines = new JSONArray();
-        machines.addAll(user.machines.values());
-        JSONArray probes = new JSONArray();
-        probes.addAll(user.probes.values());
-        result.put("CupData", cups);
-        result.put("MachineData", machines);
-        result.put("ProbeData", probes);
+        result.put("CupData", array(user.cups));
+        result.put("MachineData", array(user.machines));
+        result.put("ProbeData", array(user.probes));
         return reply("WCS1019", 1, "", result);
+    }
+
+    /** An account's devices of one kind, as the replies list them. */
+    private static JSONArray array(Map<String, JSONObject> devices) {
+        JSONArray array = new JSONArray();
+        array.addAll(devices.values());
+        return array;
     }
 
     /** A cup's upload: its TDS and the day volumes; today's volume is the account's reading. */
