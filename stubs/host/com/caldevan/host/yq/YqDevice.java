@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Host stand-in for one second-generation (YQ) unit as its cloud sees it: a god-water, three-out,
- * one-five, BG one-five, mini, NB or A2B-SW purifier, or a business dish washer. It keeps the
+ * one-five, BG one-five, mini, NB or A2B-SW purifier, or a business or home dish washer. It keeps the
  * record its cloud reports for it (the base fields and the "dynamicData" of its kind), applies the
  * JSON commands the app sends ({"actionName":...}) to that record, and answers each with the text
  * its cloud passes back. The kind follows from the id's model prefix, as on the units' labels.
@@ -66,7 +66,7 @@ public final class YqDevice {
         if (id.startsWith("YCZ-CT6-J1(MP)")) return Kind.MINI;
         if (id.startsWith("YCZ-CT6-X1(WP)")) return Kind.NB;
         if (id.startsWith("JZY-A2B-SW")) return Kind.A2B_SW;
-        if (id.startsWith("C1*G")) return Kind.DISH;
+        if (id.startsWith("C1*G") || id.startsWith("ling")) return Kind.DISH;
         return null;
     }
 
@@ -101,7 +101,7 @@ public final class YqDevice {
             case THREE_OUT:
                 flags.put("power", 1);
                 d.put("keepWarm", 0);
-                d.put("currentTemp", 42);
+                d.put("currentTemp", 420);     // tenths of a degree
                 d.put("coreR1Percent", "90");
                 d.put("coreR2Percent", "80");
                 d.put("coreR3Percent", "70");

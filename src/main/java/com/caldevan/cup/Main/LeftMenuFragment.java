@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.caldevan.SecondGDevice.YQBaseClass.ISecondGDevice;
 import com.caldevan.cup.Base.BaseFragment;
 import com.caldevan.cup.Device.AddDevice.AddDeviceActivity;
 import com.caldevan.cup.R;
@@ -64,8 +65,11 @@ public class LeftMenuFragment extends BaseFragment {
                     CaldevanDevice device = (CaldevanDevice) item;
                     name.setText(device.getName());
                     desc.setText(device.Type());
-                    state.setText(device.connectStatus() == BaseDeviceIO.ConnectStatus.Connected
-                            ? R.string.connected : R.string.device_no_net);
+                    // a YQ unit's page reads its state from the data its cloud reports
+                    boolean online = device instanceof ISecondGDevice
+                            ? ((ISecondGDevice) device).getData() != null && ((ISecondGDevice) device).getData().isOnlineStatus()
+                            : device.connectStatus() == BaseDeviceIO.ConnectStatus.Connected;
+                    state.setText(online ? R.string.connected : R.string.device_no_net);
                 } else {
                     CloudDeviceInfo web = (CloudDeviceInfo) item;
                     name.setText(web.getName());

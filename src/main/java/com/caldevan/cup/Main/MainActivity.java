@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
@@ -44,7 +45,6 @@ import com.caldevan.cup.Device.AirPurifier.Gprs.GprsAirFragment;
 import com.caldevan.cup.Device.AirPurifier.Gprs.U2Pro.U2ProFragment;
 import com.caldevan.cup.Device.BusinessDishWasher.DishBusinessFragment;
 import com.caldevan.cup.Device.CenterPurity.CenterPurityFragment;
-import com.caldevan.cup.Device.DeviceFragment;
 import com.caldevan.cup.Device.DeviceWebFragment;
 import com.caldevan.cup.Device.DishWasher.DishWasherFragment;
 import com.caldevan.cup.Device.DishWasher.SecondHomeDish.SecondHomeDishFragment;
@@ -61,6 +61,7 @@ import com.caldevan.cup.Device.ThreeOutPurifier.ThreeOutFragment;
 import com.caldevan.cup.Device.WaterPurifier.BgOneFiveFragment;
 import com.caldevan.cup.Device.WaterPurifier.OneFiveFragment;
 import com.caldevan.cup.Device.WaterPurifier.RoWifi.WPRoWifiFragment;
+import com.caldevan.cup.Device.YQDeviceControl.event.SecondGDeviceEvent;
 import com.caldevan.cup.Main.MainChange.DeviceListFragment;
 import com.caldevan.cup.Utils.RemoteDeviceHelper.RemoteDeviceUtils;
 import com.caldevan.cup.R;
@@ -68,7 +69,12 @@ import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.HashMap;
+import java.util.Objects;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,6 +99,9 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
     private ActionBarDrawerToggle drawerToggle;
     private LeftMenuFragment leftMenu;
     private Fragment deviceFragment;
+    /** The address and name of the device whose page shows ("" for the device list). */
+    private String shownMac = "";
+    private String shownName = "";
     private EShopFragment shopFragment;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -102,8 +111,8 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
                 bnBootomNavBar.selectTab(TAB_SHOP);
             } else {
                 leftMenu.refreshDevices();
-                if (!isFinishing() && deviceFragment instanceof DeviceListFragment) {
-                    showSelectedDevice();
+                if (!isFinishing()) {
+                    followSelection(true);
                 }
             }
         }
@@ -143,6 +152,7 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         }
         removedDevice(getIntent());
         showSelectedDevice();
+        EventBus.getDefault().register(this);
 
         // my devices from the account: send what is still queued, then load the list (the
         // device manager then reports each device it adds, and the receiver above shows it)
@@ -161,9 +171,30 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        followSelection(false);
+    }
+
+    @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(receiver);
         super.onDestroy();
+    }
+
+    /**
+     * A YQ unit's data came: the drawer and the device list show its state and readings again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSecondGDeviceEvent(SecondGDeviceEvent event) {
+        leftMenu.refreshDevices();
+        if (deviceFragment instanceof DeviceListFragment && deviceFragment.getView() != null) {
+            RecyclerView list = deviceFragment.getView().findViewById(R.id.rvDeviceList);
+            if (list.getAdapter() != null) {
+                list.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
 
     /**
@@ -187,6 +218,25 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         CaldevanDevice device = mac.isEmpty() ? null : CaldevanDeviceManager.Instance().getDevice(mac);
         Fragment page = device == null ? webDeviceFragment(mac) : deviceFragment(device);
         showContent(page != null ? page : new DeviceListFragment());
+        shownMac = mac;
+        shownName = device != null ? device.getName() : "";
+    }
+
+    /**
+     * Shows a new page when the selected device (or the name of the one shown) is not the one
+     * the page was made for, or, when devicesChanged, a new device list; the shop tab stays until
+     * the device tab is chosen.
+     */
+    private void followSelection(boolean devicesChanged) {
+        if (bnBootomNavBar.getCurrentSelectedPosition() != TAB_DEVICE) {
+            return;
+        }
+        String mac = UserDataPreference.GetUserData(this, SEL_MAC, "");
+        CaldevanDevice device = mac.isEmpty() ? null : CaldevanDeviceManager.Instance().getDevice(mac);
+        if (!mac.equals(shownMac) || (device != null && !Objects.equals(device.getName(), shownName))
+                || (devicesChanged && deviceFragment instanceof DeviceListFragment)) {
+            showSelectedDevice();
+        }
     }
 
     private void showShop() {
@@ -206,14 +256,10 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         UserDataPreference.SetUserData(this, SEL_MAC, mac);
         drawerLayout.closeDrawer(GravityCompat.START);
         bnBootomNavBar.selectTab(TAB_DEVICE, false);
-        Fragment page = selDevice == null ? webDeviceFragment(mac) : deviceFragment(selDevice);
-        if (page == null) {
-            showContent(new DeviceListFragment());
-        } else if (keepItem && deviceFragment instanceof DeviceFragment && deviceFragment.getClass() == page.getClass()
-                && deviceFragment.isAdded() && getSupportFragmentManager().findFragmentById(R.id.fg_content) == deviceFragment) {
-            ((DeviceFragment) deviceFragment).setDevice(selDevice);
+        if (keepItem) {
+            followSelection(false);
         } else {
-            showContent(page);
+            showSelectedDevice();
         }
     }
 

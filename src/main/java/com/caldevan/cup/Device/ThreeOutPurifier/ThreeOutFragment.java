@@ -221,7 +221,8 @@ public class ThreeOutFragment extends DeviceFragment implements View.OnClickList
             return;
         }
         ThreeOutDynamicData dyn = data.getDynamicData();
-        tvMiddleTemp.setText(String.format(Locale.getDefault(), "%d\u2103", dyn.getCurrentTemp()));
+        // the unit reports tenths of a degree
+        tvMiddleTemp.setText(String.format(Locale.getDefault(), "%d\u2103", dyn.getCurrentTemp() / 10));
         ThreeOutTempMode mode = dyn.getTempMode();
         tvHightTemp.setText(mode == null || mode.getMode() < 0 ? "--\u2103"
                 : String.format(Locale.getDefault(), "%d\u2103", mode.getTemp()));

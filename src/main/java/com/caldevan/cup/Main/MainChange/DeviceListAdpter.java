@@ -123,7 +123,9 @@ public class DeviceListAdpter extends RecyclerView.Adapter<DeviceListAdpter.Hold
                 holder.setDeviceIcon(R.drawable.three_out_demo);
                 // %d needs an integral value. With an int reading, division by 10 truncates, so
                 // 253 shows as 25℃.
-                holder.setFirstRowValue("当前温度：",String.format("%d℃",wpro.getData().getDynamicData().getCurrentTemp()/10));
+                if (wpro.getData() != null && wpro.getData().getDynamicData() != null) {
+                    holder.setFirstRowValue("当前温度：",String.format("%d℃",wpro.getData().getDynamicData().getCurrentTemp()/10));
+                }
             }
         } else if (ioType.contains("GprsIO")) {
             holder.setConnectIcon(R.mipmap.connect_gprs_on);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevan.DishWasher.SecondHomeDish.SecondHomeDishDevice;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.Command.UserDataPreference;
 import com.caldevan.cup.DBHelper.CacheTask;
@@ -305,6 +306,10 @@ public class RemoteDeviceUtils {
             case IOType.YqGprsIO:
                 setting.deviceId(remoteDevice.getDeviceAddress());
                 caldevanDevice = CaldevanDeviceManager.Instance().deviceManagers().getYqDeviceManager().loadDevice(remoteDevice.getMac(), remoteDevice.getDeviceType(), null);
+                if (caldevanDevice == null) {
+                    // the home dish washer, the other kind on this IO
+                    caldevanDevice = SecondHomeDishDevice.createDevice(mContext, remoteDevice.getMac(), remoteDevice.getDeviceType());
+                }
                 if (caldevanDevice != null) {
                     CaldevanDeviceManager.Instance().save(caldevanDevice);
                     UserDataPreference.SetUserData(mContext, "SelMac", caldevanDevice.Address());
@@ -319,7 +324,8 @@ public class RemoteDeviceUtils {
                 setting.deviceId(remoteDevice.getDeviceAddress());
                 caldevanDevice = CaldevanDeviceManager.Instance().deviceManagers().getYqDeviceManager().loadDevice(remoteDevice.getMac(), remoteDevice.getDeviceType(), remoteDevice.getSettings());
                 if (caldevanDevice != null) {
-                    // the name the user gave it, as the other kinds get theirs
+                    // the unit's cloud id, which its uploads carry, and the name the user gave it
+                    caldevanDevice.Setting().deviceId(setting.deviceId());
                     caldevanDevice.Setting().name(remoteDevice.getName());
                     CaldevanDeviceManager.Instance().save(caldevanDevice);
                     SecondGDeviceManager.getInstance().addSubscribeDevice(mContext, remoteDevice.getMac(), true);

@@ -80,4 +80,27 @@ public class DishBusinessTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertTrue(call.getData().toString().startsWith("tel:"));
     }
+
+    /** The agents' levels in words, at the edges of their bands. */
+    @Test
+    public void theAgentLevelsShowTheWordsOfTheirBands() throws Exception {
+        String id = "C1*G-800002";
+        YqCloud.unit(id);
+        AccountServer.putDevice(USER_TOKEN, id, "C1*G", "Bar", "SecondIO", id);
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the dish washer's page", 15000, () -> main.getSupportFragmentManager()
+                .findFragmentById(R.id.fg_content) instanceof DishBusinessFragment);
+        View p = main.getSupportFragmentManager().findFragmentById(R.id.fg_content).requireView();
+        int[][] cleanAndDry = {{33, 34}, {67, 68}, {100, 1}};
+        String[][] words = {{"Up to a third", "Up to two thirds"}, {"Up to two thirds", "Below full"}, {"Full", "Up to a third"}};
+        for (int i = 0; i < cleanAndDry.length; i++) {
+            int[] levels = cleanAndDry[i];
+            YqCloud.change(id, d -> {
+                d.getJSONObject("ppfDetails").put("coreR3", levels[0]);
+                d.getJSONObject("ppfDetails").put("coreR4", levels[1]);
+            });
+            waitForText(p, R.id.tvCelanStatus, words[i][0]);
+            assertEquals(words[i][1], text(p, R.id.tvDryStatus));
+        }
+    }
 }
