@@ -88,8 +88,8 @@ public class BluetoothIOManager extends IOManager {
     }
 
     /**
-     * Starts a scan for the products when Bluetooth is on. The scanner is driven from the main
-     * thread, whose looper its timeout needs.
+     * Starts a scan for the products when Bluetooth is on and no scan is running. The scanner is
+     * driven from the main thread, whose looper its timeout needs.
      */
     @Override
     public void Start(String cmd, String info) {
@@ -98,7 +98,9 @@ public class BluetoothIOManager extends IOManager {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                CaldevanBluetoothScanner.getInstance(context()).startScan(BaseScanner.ScanType.All);
+                CaldevanBluetoothScanner scanner = CaldevanBluetoothScanner.getInstance(context());
+                if (!scanner.isScaning())
+                    scanner.startScan(BaseScanner.ScanType.All);
             }
         });
     }

@@ -203,15 +203,8 @@ public class CaldevanDeviceManager extends XObject {
      * older version's pairing screens).
      */
     public CaldevanBluetoothDevice[] getNotBindDevices() {
-        List<BluetoothIO> ios = new ArrayList<>();
-        synchronized (devices) {
-            for (Map.Entry<String, BaseDeviceIO> entry : availableIOs.entrySet()) {
-                if (!devices.containsKey(entry.getKey()) && entry.getValue() instanceof BluetoothIO)
-                    ios.add((BluetoothIO) entry.getValue());
-            }
-        }
         List<CaldevanBluetoothDevice> found = new ArrayList<>();
-        for (BluetoothIO io : ios) {
+        for (BluetoothIO io : getNotBindIOs()) {
             CaldevanBluetoothDevice device = deviceManagers.getCupManager().notBindDevice(io);
             if (device == null)
                 device = deviceManagers.getTapManager().notBindDevice(io);
@@ -219,6 +212,21 @@ public class CaldevanDeviceManager extends XObject {
                 found.add(device);
         }
         return found.toArray(new CaldevanBluetoothDevice[0]);
+    }
+
+    /**
+     * The IOs of the Bluetooth devices the scan found whose address has no registered device (the
+     * main program's pairing screens).
+     */
+    public List<BluetoothIO> getNotBindIOs() {
+        List<BluetoothIO> ios = new ArrayList<>();
+        synchronized (devices) {
+            for (Map.Entry<String, BaseDeviceIO> entry : availableIOs.entrySet()) {
+                if (!devices.containsKey(entry.getKey()) && entry.getValue() instanceof BluetoothIO)
+                    ios.add((BluetoothIO) entry.getValue());
+            }
+        }
+        return ios;
     }
 
     public CaldevanDevice[] getDevices() {
