@@ -15,9 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.caldevan.cup.Base.BaseActivity;
+import com.caldevan.cup.Device.Cup.MatchCupActivity;
 import com.caldevan.cup.Device.GodWaterPurifier.AddGodWaterActivity;
 import com.caldevan.cup.Device.GodWaterPurifier.AddGodWaterActivity.YQDeviceScanDesc;
+import com.caldevan.cup.Device.Kettle.MatchKettleActivity;
 import com.caldevan.cup.Device.NewWindAirPurifier.MatchNewWindActivity;
+import com.caldevan.cup.Device.ROWaterPurifier.MatchROWaterPuriferActivity;
 import com.caldevan.cup.Device.WebDevScanResultActivity;
 import com.caldevan.cup.QRCodeScan.activity.CaptureActivity;
 import com.caldevan.cup.R;
@@ -26,7 +29,8 @@ import butterknife.ButterKnife;
 
 /**
  * Lists the ways to add a device: the new-wind purifier's QR flow, the QR flow of each device
- * type AddGodWaterActivity knows, and the code of a web device.
+ * type AddGodWaterActivity knows, the code of a web device, and the Bluetooth match screens
+ * (cup, kettle, RO purifier).
  */
 public class AddDeviceActivity extends BaseActivity {
     private static final int REQ_WEB_DEVICE_CODE = 1;
@@ -35,7 +39,10 @@ public class AddDeviceActivity extends BaseActivity {
     Toolbar toolbar;
     ListView lvAddList;
 
-    /** One row: the device's name, its picture, how it connects, and the scan type (0 = other). */
+    /**
+     * One row: the device's name, its picture, how it connects, the scan type (0 = other) and the
+     * connection icon (0 = none).
+     */
     private static final int[][] ITEMS = {
             {R.string.newwind_name, R.mipmap.caldevan, R.string.connect_wifi, 0},
             {R.string.default_name_god_water, R.drawable.god_scan_demo, R.string.scan_add_device, YQDeviceScanDesc.SCAN_TYPE_GOD_WATER},
@@ -47,6 +54,9 @@ public class AddDeviceActivity extends BaseActivity {
             {R.string.default_name_bili_c, R.mipmap.device_bili_demo, R.string.scan_add_device, YQDeviceScanDesc.SCAN_TYPE_BILIC},
             {R.string.default_name_a2b_sw, R.mipmap.device_a2b_sw_demo, R.string.scan_add_device, YQDeviceScanDesc.SCAN_TYPE_A2B_SW},
             {R.string.web_device_name, R.drawable.icon_app, R.string.scan_add_device, 0},
+            {R.string.insulation_cup_name, R.drawable.device_icon_cup, R.string.connect_ble, 0, R.mipmap.connect_bluetooth_on},
+            {R.string.kettle_name, R.mipmap.caldevan, R.string.connect_ble, 0, R.mipmap.connect_bluetooth_on},
+            {R.string.gprs_ro_water, R.mipmap.caldevan, R.string.connect_ble, 0, R.mipmap.connect_bluetooth_on},
     };
 
     @Override
@@ -82,6 +92,12 @@ public class AddDeviceActivity extends BaseActivity {
                 ((TextView) row.findViewById(R.id.tv_device_name)).setText(ITEMS[position][0]);
                 ((ImageView) row.findViewById(R.id.iv_device_icon)).setImageResource(ITEMS[position][1]);
                 ((TextView) row.findViewById(R.id.tv_connection_text)).setText(ITEMS[position][2]);
+                ImageView connection = row.findViewById(R.id.iv_connection_icon);
+                if (ITEMS[position].length > 4) {
+                    connection.setImageResource(ITEMS[position][4]);
+                } else {
+                    connection.setImageDrawable(null);
+                }
                 return row;
             }
         });
@@ -91,6 +107,12 @@ public class AddDeviceActivity extends BaseActivity {
     private void onItemClick(int[] item) {
         if (item[0] == R.string.newwind_name) {
             startActivity(new Intent(this, MatchNewWindActivity.class));
+        } else if (item[0] == R.string.insulation_cup_name) {
+            startActivity(new Intent(this, MatchCupActivity.class));
+        } else if (item[0] == R.string.kettle_name) {
+            startActivity(new Intent(this, MatchKettleActivity.class));
+        } else if (item[0] == R.string.gprs_ro_water) {
+            startActivity(new Intent(this, MatchROWaterPuriferActivity.class));
         } else if (item[0] == R.string.web_device_name) {
             startActivityForResult(new Intent(this, CaptureActivity.class), REQ_WEB_DEVICE_CODE);
         } else {
