@@ -66,6 +66,10 @@ public class GuideActivity extends BaseActivity {
 			// The pairing screen saved "deviceType" and "mac"; turnToUI opens that home and
 			// finishes this screen.
 			CommonUINetUtil.getInstance().turnToUI(c);
+		} else if (requestCode == REQUEST_PAIR && resultCode == 1) {
+			// FindPurifierActivity bound a purifier: its home opens.
+			MainActivity.choosePurifier(c);
+			CommonUINetUtil.getInstance().turnToUI(c);
 		}
 	}
 }

@@ -23,6 +23,7 @@ import com.caldevan.cup.fragment.NavFindFragment;
 import com.caldevan.cup.fragment.NavMeFragment;
 import com.caldevan.cup.fragment.NavSmartFragment;
 import com.caldevan.cup.fragment.NavTestFragment;
+import com.caldevan.entity.WaterMachine;
 import com.caldevan.probe.activity.FindTapActivity;
 import com.caldevan.probe.fragment.TapHomeFragment;
 import com.caldevan.probe.fragment.TapTestFragment;
@@ -31,6 +32,10 @@ import com.caldevan.purifier.fragment.PurifierHomeFragment;
 import com.caldevan.purifier.fragment.PurifierTestFragment;
 import com.caldevan.tap.Tap;
 import com.caldevan.utils.CommonUINetUtil;
+import com.caldevan.utils.ParseUtil;
+import com.caldevan.utils.PreferenceUtil;
+
+import java.util.List;
 
 /**
  * Main screen of the older version. The content shows the home page of the current device type
@@ -161,8 +166,8 @@ public class MainActivity extends BaseActivity {
 
 	/**
 	 * Tells that no device of the type (0 cup, 1 water purifier, 2 tap) is paired and offers its
-	 * pairing screen. A pairing that succeeds returns result 10 with "intentType" and shows that
-	 * home page.
+	 * pairing screen. A pairing that succeeds returns result 10 with "intentType" (a purifier's
+	 * binding result 1) and shows that home page.
 	 */
 	public void alert(final int deviceType) {
 		final Dialog dialog = new Dialog(c, R.style.dialog_ver_msg);
@@ -228,6 +233,21 @@ public class MainActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_PAIR && resultCode == 10 && data != null) {
 			turnToHome(data.getIntExtra("intentType", homeType));
+		} else if (requestCode == REQUEST_PAIR && resultCode == 1) {
+			choosePurifier(c);
+			turnToHome(1);
+		}
+	}
+
+	/**
+	 * FindPurifierActivity returns result 1 once it bound a purifier; one new to the phone is the
+	 * last of the stored "machines", and becomes the current device (deviceType 1).
+	 */
+	static void choosePurifier(Context context) {
+		List<WaterMachine> machines = ParseUtil.getMachines(PreferenceUtil.getInstance().getString(context, "machines"));
+		if (!machines.isEmpty()) {
+			PreferenceUtil.getInstance().putString(context, "mac", machines.get(machines.size() - 1).getMachineId());
+			PreferenceUtil.getInstance().putInteger(context, "deviceType", 1);
 		}
 	}
 

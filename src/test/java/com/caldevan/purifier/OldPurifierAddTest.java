@@ -21,9 +21,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.caldevan.cup.GuideActivity;
+import com.caldevan.cup.MainActivity;
 import com.caldevan.cup.R;
+import com.caldevan.cup.SelectMenuActivity;
 import com.caldevan.host.OldApiServer;
 import com.caldevan.host.purifier.PurifierUnit;
+import com.caldevan.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,8 @@ import java.net.InetAddress;
 /**
  * The older version's purifier pairing: EasyLink puts the purifier on the phone's Wi-Fi, the find
  * screen sees it by mDNS, activates it over its module's HTTP (resetting an earlier activation)
- * and binds it to the account, and the list of bound purifiers shows it.
+ * and binds it to the account; the guide a new user came from opens its home page, and the list of
+ * bound purifiers shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldPurifierAddTest {
@@ -61,7 +66,12 @@ public class OldPurifierAddTest {
         String formerId = unit.activated();
         unit.awaitEasyLink();
 
-        ActivityController<FindPurifierActivity> finder = Robolectric.buildActivity(FindPurifierActivity.class).setup();
+        // a new user's guide: skip, choose the purifier, and its find screen opens
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        click(guide.findViewById(R.id.tvSkip));
+        shadowOf(guide).receiveResult(started(guide, SelectMenuActivity.class), 20, new Intent().putExtra("index", 1));
+        Intent toFind = started(guide, FindPurifierActivity.class);
+        ActivityController<FindPurifierActivity> finder = Robolectric.buildActivity(FindPurifierActivity.class, toFind).setup();
         FindPurifierActivity find = finder.get();
         try {
             click(find.findViewById(R.id.btn_add));
@@ -85,6 +95,10 @@ public class OldPurifierAddTest {
             click(naming.findViewById(R.id.btn_ver_ok));
             waitFor("the purifier bound", find::isFinishing);
             assertEquals(1, shadowOf(find).getResultCode());
+            // the guide opens the bound purifier's home page
+            shadowOf(guide).receiveResult(toFind, 1, shadowOf(find).getResultIntent());
+            assertEquals(1, started(guide, MainActivity.class).getIntExtra("intentType", -1));
+            assertEquals(unit.mac(), PreferenceUtil.getInstance().getString(app(), "mac"));
             assertNotNull(unit.deviceId());
             assertNotEquals(formerId, unit.deviceId());
             waitFor("the purifier on the account", () -> OldApiServer.user(account).machines.get("C89346001122") != null);
