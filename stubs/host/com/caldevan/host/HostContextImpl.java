@@ -50,11 +50,22 @@ public class HostContextImpl extends ShadowContextImpl {
 
     private static void deliver(Class<? extends Service> cls, Intent intent) {
         Service service = services.get(cls.getName());
-        // a new test gets a new Application: its services are new too
-        if (service == null || service.getApplication() != RuntimeEnvironment.getApplication()) {
+        if (service == null) {
             service = Robolectric.buildService(cls, intent).create().get();
             services.put(cls.getName(), service);
         }
         service.onStartCommand(intent, 0, ++startId);
+    }
+
+    /** Ends the services an earlier Application started, as the end of its process does. */
+    static void endServices() {
+        for (Service service : services.values()) {
+            try {
+                service.onDestroy();
+            } catch (RuntimeException e) {
+                // the service's own clean-up failed: the process ends anyway
+            }
+        }
+        services.clear();
     }
 }

@@ -19,7 +19,6 @@ import com.caldevan.Kettle.Kettle;
 import com.caldevan.cup.Command.UserDataPreference;
 import com.caldevan.cup.DBHelper.DBManager;
 import com.caldevan.cup.Device.AddDevice.AddDeviceActivity;
-import com.caldevan.cup.Device.GprsTestSupport;
 import com.caldevan.cup.Device.Kettle.KettleFragment;
 import com.caldevan.cup.Device.Kettle.MatchKettleActivity;
 import com.caldevan.cup.Main.MainActivity;
@@ -46,7 +45,6 @@ public class BluetoothAddTest {
 
     @Before
     public void setUp() throws Exception {
-        GprsTestSupport.enableButterKnifeClicks();
         BleTestSupport.start();
     }
 

@@ -1,7 +1,6 @@
 package com.caldevan.cup;
 
 import static com.caldevan.cup.OldTestSupport.app;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.text;
 import static com.caldevan.cup.OldTestSupport.waitFor;
@@ -50,7 +49,6 @@ public class OldCupTest {
     @Before
     public void setUp() throws Exception {
         BleTestSupport.start();
-        hostsUp();
     }
 
     @After

@@ -5,7 +5,6 @@ import static com.caldevan.cup.OldTestSupport.app;
 import static com.caldevan.cup.OldTestSupport.as;
 import static com.caldevan.cup.OldTestSupport.cupReadings;
 import static com.caldevan.cup.OldTestSupport.friends;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.json;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.text;
@@ -30,7 +29,6 @@ import com.caldevan.cup.friends.FriendList3Activity;
 import com.caldevan.host.OldApiServer;
 import com.caldevan.utils.PreferenceUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +43,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldFriendsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     /** The row views of a list view, made by its adapter. */
     private static View row(ListView list, int position) {

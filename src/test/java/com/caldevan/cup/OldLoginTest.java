@@ -3,7 +3,6 @@ package com.caldevan.cup;
 import static com.caldevan.cup.OldTestSupport.account;
 import static com.caldevan.cup.OldTestSupport.app;
 import static com.caldevan.cup.OldTestSupport.as;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.json;
 import static com.caldevan.cup.OldTestSupport.newEmail;
 import static com.caldevan.cup.OldTestSupport.newMobile;
@@ -30,7 +29,6 @@ import com.caldevan.host.OldApiServer;
 import com.caldevan.utils.PreferenceUtil;
 import com.caldevan.utils.SystemUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +41,6 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     /** Completes the profile form the first sign-in on this phone opens and returns its result. */
     private static UserFirstEditActivity completeProfile(Intent intent, String nick) throws Exception {

@@ -1,7 +1,6 @@
 package com.caldevan.cup;
 
 import static com.caldevan.cup.OldTestSupport.app;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.waitFor;
 import static com.caldevan.cup.OldTestSupport.waitForStarted;
@@ -19,7 +18,6 @@ import com.caldevan.cup.fragment.NavTestFragment;
 import com.caldevan.cup.friends.FriendList3Activity;
 import com.caldevan.cup.me.FeedBackActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The older main screen: its home page and the four tabs over it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainTabsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     private static Fragment shown(MainActivity main) {
         main.getSupportFragmentManager().executePendingTransactions();

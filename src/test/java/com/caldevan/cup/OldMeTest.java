@@ -1,7 +1,6 @@
 package com.caldevan.cup;
 
 import static com.caldevan.cup.OldTestSupport.app;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.text;
 import static com.caldevan.cup.OldTestSupport.waitFor;
@@ -33,7 +32,6 @@ import com.caldevan.utils.PreferenceUtil;
 import com.caldevan.utils.SystemUtil;
 import com.zxing.activity.CaptureActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +46,6 @@ import java.nio.file.Files;
 /** The older version's "me" screens: the profile and its editing, the photo, feedback, reports. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMeTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     @Test
     public void theProfileIsShownAndEdited() throws Exception {

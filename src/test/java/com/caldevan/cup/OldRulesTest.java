@@ -5,7 +5,6 @@ import static com.caldevan.cup.OldTestSupport.app;
 import static com.caldevan.cup.OldTestSupport.as;
 import static com.caldevan.cup.OldTestSupport.cupReadings;
 import static com.caldevan.cup.OldTestSupport.friends;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.json;
 import static com.caldevan.cup.OldTestSupport.newMobile;
 import static com.caldevan.cup.OldTestSupport.signedIn;
@@ -34,7 +33,6 @@ import com.caldevan.host.OldApiServer;
 import com.caldevan.utils.PreferenceUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +49,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRulesTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     @After
     public void serverUp() {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.caldevan.entity.UserInfo;
-import com.caldevan.host.Hosts;
 import com.caldevan.host.OldApiServer;
 import com.caldevan.utils.ParseUtil;
 import com.caldevan.utils.PreferenceUtil;
@@ -42,10 +41,6 @@ public final class OldTestSupport {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    public static void hostsUp() throws Exception {
-        Hosts.start();
     }
 
     /** A new e-mail address, so the tests do not meet each other's accounts on the server. */

@@ -1,7 +1,6 @@
 package com.caldevan.cup;
 
 import static com.caldevan.cup.OldTestSupport.app;
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.text;
 import static com.caldevan.cup.OldTestSupport.waitForStarted;
@@ -15,7 +14,6 @@ import android.webkit.WebView;
 
 import com.caldevan.host.OldApiServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldWebTest {
-
-    @Before
-    public void setUp() throws Exception {
-        hostsUp();
-    }
 
     /** Calls a method of the object the page's script reaches under name, as the script does. */
     private static void script(WebView web, String name, String method, String... args) throws Exception {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caldevan.host.Hosts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,8 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Not a test: the start command (mvn -B test -Dtest=Start). Starts the stand-ins, lets Robolectric
- * create the Application from the manifest, launches the launcher activity (or the activity named
+ * Not a test: the start command (mvn -B test -Dtest=Start). Lets Robolectric create the
+ * Application from the manifest (stubs/host HostApplication starts the stand-ins first), launches the launcher activity (or the activity named
  * by -Dstart.activity=...), runs the main looper for -Dstart.seconds (default 5), prints the texts
  * on screen and, with -Drobolectric.graphicsMode=NATIVE (Robolectric's native graphics exist for
  * Linux x86_64 only), writes a picture of the window to target/start.png.
@@ -34,7 +33,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Hosts.start();
         // the Application's start-up callbacks (the bound service among them) arrive first, as on a phone
         ShadowLooper.idleMainLooper();
         Intent intent;

@@ -27,7 +27,8 @@ import com.caldevan.XObject;
 import com.caldevan.cup.Cup;
 import com.caldevan.tap.Tap;
 
-import org.junit.After;
+import com.caldevan.host.AppProcess;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -114,48 +114,16 @@ public class DeviceManagerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // Robolectric gives every test a new Application but keeps static fields, so the
-        // registry the Application made may belong to an earlier test's Application.
-        manager = restart();
+        manager = CaldevanDeviceManager.Instance();
         assertEquals(0, manager.getDevices().length);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        shutDown();
-    }
-
-    /** Ends the running registry as the end of the process would: its threads stop. */
-    private static void shutDown() throws Exception {
-        CaldevanDeviceManager old = CaldevanDeviceManager.Instance();
-        if (old != null) {
-            for (CaldevanDevice device : old.getDevices()) {
-                device.stopTimer();
-                try {
-                    device.Bind(null);
-                } catch (DeviceNotReadyException ignored) {
-                    // unbinding opens nothing
-                }
-            }
-            for (IOManager ioManager : old.ioManagerList().all()) {
-                try {
-                    ioManager.Stop();
-                } catch (Exception ignored) {
-                    // a transport that never started
-                }
-            }
-        }
-        Field instance = CaldevanDeviceManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /**
-     * A new start of the app: the process's registry is gone and the Application's onCreate
-     * creates it again (CaldevanDeviceManager.newInstance), which loads the saved devices.
+     * A new start of the app: the process ends (AppProcess) and the Application's onCreate creates
+     * the registry again (CaldevanDeviceManager.newInstance), which loads the saved devices.
      */
     private CaldevanDeviceManager restart() throws Exception {
-        shutDown();
+        AppProcess.end();
         CaldevanDeviceManager fresh = CaldevanDeviceManager.newInstance(app);
         assertSame(fresh, CaldevanDeviceManager.Instance());
         return fresh;

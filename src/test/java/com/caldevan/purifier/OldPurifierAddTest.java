@@ -1,6 +1,5 @@
 package com.caldevan.purifier;
 
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.waitFor;
 import static com.caldevan.device.BleTestSupport.app;
@@ -50,7 +49,6 @@ public class OldPurifierAddTest {
 
     @Test
     public void purifierIsPutOnWifiFoundActivatedBoundAndListed() throws Exception {
-        hostsUp();
         String account = signedIn("Ann");
         // the phone is on the home Wi-Fi at this machine's address; the activity reads its Wi-Fi
         // through the shared field (each context has its own WifiManager shadow here)

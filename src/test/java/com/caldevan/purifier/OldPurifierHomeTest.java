@@ -1,6 +1,5 @@
 package com.caldevan.purifier;
 
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.waitFor;
 import static com.caldevan.device.BleTestSupport.app;
@@ -71,7 +70,6 @@ public class OldPurifierHomeTest {
 
     @Test
     public void homePageShowsThePurifierAndSwitchesIt() throws Exception {
-        hostsUp();
         PurifierUnit unit = bound(signedIn("Bo"), "C8:93:46:00:22:33", "Office");
         unit.pressPower();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

@@ -1,6 +1,5 @@
 package com.caldevan.purifier;
 
-import static com.caldevan.cup.OldTestSupport.hostsUp;
 import static com.caldevan.cup.OldTestSupport.signedIn;
 import static com.caldevan.cup.OldTestSupport.waitFor;
 import static com.caldevan.cup.OldTestSupport.waitForToast;
@@ -38,7 +37,6 @@ public class OldPurifierReportTest {
 
     @Test
     public void filterAndReportsShowWhatThePurifierUploadedAndShare() throws Exception {
-        hostsUp();
         PurifierUnit unit = OldPurifierHomeTest.bound(signedIn("Cy"), "C8:93:46:00:33:44", "Hall");
         try {
             // no reading uploaded yet: nothing to share

@@ -21,16 +21,13 @@ import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.device.DeviceSetting;
 import com.caldevan.host.AccountServer;
-import com.caldevan.host.Hosts;
 import com.caldevan.wifi.mxchip.Fog2.FogIOManager;
 
 import org.robolectric.Robolectric;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,21 +41,10 @@ public final class FogTestSupport {
     }
 
     /**
-     * Starts the stand-ins; if the program's Fog connection is down (it was started before the
-     * broker), restarts it as the program does when the network comes back. Also lets ButterKnife
-     * take clicks again: it ignores clicks until a runnable it posts after each click has run, and
-     * a test that ended right after a click left that runnable in the previous main looper.
+     * Waits for the program's Fog connection, which it opened at its start (the stand-ins are up
+     * before the app starts).
      */
     public static void hostsUp() throws Exception {
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
-        Hosts.start();
-        FogIOManager fog = CaldevanDeviceManager.Instance().ioManagerList().fogIOManager();
-        if (FogIOManager.isDisconnect) {
-            fog.Stop();
-            fog.Start("", "");
-        }
         waitFor("the Fog MQTT connection", () -> !FogIOManager.isDisconnect);
     }
 

@@ -18,10 +18,10 @@ import com.caldevan.cup.DBHelper.CaldevanDeviceSettings;
 import com.caldevan.cup.DBHelper.DBManager;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
+import com.caldevan.device.BaseDeviceIO;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.device.CaldevanDeviceManager;
 import com.caldevan.device.DeviceSetting;
-import com.caldevan.host.Hosts;
 import com.caldevan.wifi.mxchip.GPRS.GPRSIOManager;
 import com.caldevan.wifi.mxchip.GPRS.GprsIO;
 
@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,30 +43,11 @@ public final class GprsTestSupport {
     }
 
     /**
-     * Starts the stand-ins; if the program's GPRS connection is down (it was started before the
-     * broker), restarts it as the program does when the network comes back.
+     * Waits for the program's GPRS connection, which it opened at its start (the stand-ins are up
+     * before the app starts).
      */
     public static void hostsUp() throws Exception {
-        enableButterKnifeClicks();
-        Hosts.start();
-        GPRSIOManager gprs = CaldevanDeviceManager.Instance().ioManagerList().gprsIOManager();
-        if (GPRSIOManager.isDisconnect) {
-            gprs.Stop();
-            gprs.Start("", "");
-        }
         waitFor("the GPRS MQTT connection", 20000, () -> !GPRSIOManager.isDisconnect);
-    }
-
-    /**
-     * ButterKnife takes one click at a time: a click turns its static "enabled" off and posts the
-     * re-enabling to the main looper. A test that ends before that post runs (Robolectric drops
-     * what is queued at the end of a test) would leave every later ButterKnife click ignored, so
-     * the flag is turned back on here, as the post would have done.
-     */
-    public static void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper (and its clock) until check holds; fails after timeoutMs. */
@@ -86,7 +67,8 @@ public final class GprsTestSupport {
 
     /**
      * Adds and selects a GPRS device as GprsDeviceSaveActivity does: the GPRS IO for it, the
-     * device the manager makes for that IO, saved, with its settings row for the user.
+     * device the manager makes for that IO, saved, with its settings row for the user; returns
+     * once the app listens to the unit.
      */
     public static CaldevanDevice addDevice(String address, String type, String deviceId, String name) throws Exception {
         DeviceSetting setting = new DeviceSetting();
@@ -97,6 +79,22 @@ public final class GprsTestSupport {
         CaldevanDevice device = CaldevanDeviceManager.Instance().getDevice(io);
         device.Setting().name(name);
         CaldevanDeviceManager.Instance().save(device);
+        // the IO the device was bound to becomes ready once it has subscribed the unit's topic
+        AtomicBoolean subscribed = new AtomicBoolean();
+        device.IO().registerStatusCallback(new BaseDeviceIO.StatusCallback() {
+            @Override
+            public void onConnected(BaseDeviceIO io) {
+            }
+
+            @Override
+            public void onDisconnected(BaseDeviceIO io) {
+            }
+
+            @Override
+            public void onReady(BaseDeviceIO io) {
+                subscribed.set(true);
+            }
+        });
         Context app = RuntimeEnvironment.getApplication();
         UserDataPreference.SetUserData(app, "SelMac", address);
         CaldevanDeviceSettings row = new CaldevanDeviceSettings();
@@ -108,6 +106,8 @@ public final class GprsTestSupport {
         row.setStatus(0);
         row.setDevcieType(type);
         DBManager.getInstance(app).updateDeviceSettings(row);
+        // the unit's pushes reach the app from then on, as on a phone
+        waitFor("the unit's topic subscribed", 15000, subscribed::get);
         return device;
     }
 

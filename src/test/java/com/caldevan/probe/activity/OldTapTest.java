@@ -29,7 +29,6 @@ import com.caldevan.cup.OldTestSupport;
 import com.caldevan.cup.R;
 import com.caldevan.device.BleTestSupport;
 import com.caldevan.device.CaldevanDeviceManager;
-import com.caldevan.host.Hosts;
 import com.caldevan.host.OldApiServer;
 import com.caldevan.host.ble.TapPeer;
 import com.caldevan.probe.fragment.TapHomeFragment;
@@ -58,7 +57,6 @@ public class OldTapTest {
 
     @Before
     public void setUp() throws Exception {
-        Hosts.start();
         BleTestSupport.start();
     }
 

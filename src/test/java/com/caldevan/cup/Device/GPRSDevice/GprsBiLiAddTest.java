@@ -103,7 +103,6 @@ public class GprsBiLiAddTest {
 
     @Test
     public void scanOfAnotherUnitIsIgnored() throws Exception {
-        GprsTestSupport.enableButterKnifeClicks();
         AddGodWaterActivity.YQDeviceScanDesc desc = new AddGodWaterActivity.YQDeviceScanDesc();
         desc.setScanDeviceType(AddGodWaterActivity.YQDeviceScanDesc.SCAN_TYPE_BILIC);
         desc.setDemoImageId(R.mipmap.device_bili_demo);

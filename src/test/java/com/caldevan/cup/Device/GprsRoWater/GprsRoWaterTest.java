@@ -56,16 +56,8 @@ public class GprsRoWaterTest {
         assertEquals("8", text(view, R.id.tv_afterValue));
         waitFor("the filter", 5000, () -> "40%".equals(text(view, R.id.tv_filter_value)));
 
-        // a push reaches only a subscribed app, and the subscription may still be under way:
-        // the unit reports again, as a real one does, until the page shows it
-        long[] next = {0};
-        waitFor("the new TDS", 30000, () -> {
-            if (System.currentTimeMillis() >= next[0]) {
-                peer.report("TDS1", 210);
-                next[0] = System.currentTimeMillis() + 2000;
-            }
-            return "210".equals(text(view, R.id.tv_preValue));
-        });
+        peer.report("TDS1", 210);
+        waitFor("the new TDS", 15000, () -> "210".equals(text(view, R.id.tv_preValue)));
         assertEquals("the points not pushed stay", "40%", text(view, R.id.tv_filter_value));
 
         view.findViewById(R.id.rlay_filter).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,18 +22,14 @@ import com.caldevan.cup.DBHelper.UserInfo;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.QRCodeScan.activity.CaptureActivity;
 import com.caldevan.cup.R;
-import com.caldevan.host.Hosts;
 import com.caldevan.host.PeerCamera;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,45 +39,26 @@ import java.util.function.BooleanSupplier;
  * looper runs (the program asks the private cloud every 8 s).
  */
 public final class YqTestSupport {
-    public static final String USER_ID = "u-yq";
-    public static final String USER_TOKEN = "token-yq";
+    private static int users;
+    /** The signed-in user of the running test: each test has its own, whose account starts empty. */
+    public static String USER_ID;
+    public static String USER_TOKEN;
 
     private YqTestSupport() {
     }
 
+    /** The stand-in camera on and a new user signed in, as the login leaves one. */
     public static void hostsUp() throws Exception {
-        // ButterKnife ignores clicks until a task on the main looper lets them through again; a
-        // test that ended before that task ran leaves them ignored, as the looper is cleared
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        restartEventBusDelivery();
-        Hosts.start();
         PeerCamera.allow();
-        // a signed-in user, as the login leaves one
+        users++;
+        USER_ID = "u-yq-" + users;
+        USER_TOKEN = "token-yq-" + users;
         Context app = RuntimeEnvironment.getApplication();
         CaldevanPreference.SetValue(app, CaldevanPreference.UserId, USER_ID);
         CaldevanPreference.SetValue(app, CaldevanPreference.UserToken, USER_TOKEN);
         DBManager.getInstance(app).updateUserInfo(new UserInfo(USER_ID, "13800000000", "yq", ""));
         if (System.getProperty("caldevan.qrcode.ip") == null) {
             System.setProperty("caldevan.qrcode.ip", "127.0.0.1");
-        }
-    }
-
-    /**
-     * EventBus hands events for the main thread to one message on the main looper at a time and
-     * waits for it; a test that ended before that message ran (the looper is cleared) leaves
-     * EventBus waiting for good. Sends it a new message, which delivers what waits and goes on.
-     */
-    private static void restartEventBusDelivery() throws Exception {
-        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
-        posterField.setAccessible(true);
-        Handler poster = (Handler) posterField.get(EventBus.getDefault());
-        Field active = poster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        synchronized (poster) {
-            active.setBoolean(poster, true);
-            poster.sendMessage(poster.obtainMessage());
         }
     }
 

@@ -37,10 +37,8 @@ import com.caldevan.cup.Device.WebDevScanResultActivity;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
 import com.caldevan.host.AccountServer;
-import com.caldevan.host.Hosts;
 import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,12 +55,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    @Before
-    public void hosts() throws Exception {
-        Hosts.start();
-        AccountSupport.clicksEnabled();
-    }
 
     @Test
     public void atStartMyAccountsDevicesAreLoadedIntoTheDrawer() throws Exception {

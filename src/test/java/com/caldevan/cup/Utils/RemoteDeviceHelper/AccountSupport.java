@@ -21,7 +21,6 @@ import com.caldevan.device.DeviceSetting;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,17 +39,6 @@ final class AccountSupport {
 
     static CaldevanDeviceManager manager() {
         return CaldevanDeviceManager.newInstance(app());
-    }
-
-    /**
-     * ButterKnife lets one click through per main-looper turn (a static flag that a posted task
-     * sets again); a test that ended before that task ran would leave the next test's clicks
-     * ignored.
-     */
-    static void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** What the login leaves: the user's id and token. */

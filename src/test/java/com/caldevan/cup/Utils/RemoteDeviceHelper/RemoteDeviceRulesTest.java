@@ -22,12 +22,10 @@ import com.caldevan.cup.Device.AirPurifier.FilterNet.FilterNetManager;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.device.CaldevanDevice;
 import com.caldevan.host.AccountServer;
-import com.caldevan.host.Hosts;
 import com.caldevan.oznerprivatelycloud.CloudDeviceInfo;
 import com.caldevan.oznerprivatelycloud.CloudDevicePreferences;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +40,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteDeviceRulesTest {
-
-    @Before
-    public void hosts() throws Exception {
-        Hosts.start();
-    }
 
     @After
     public void serverUp() {
