@@ -17,10 +17,12 @@ import org.fusesource.mqtt.client.Topic;
 
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One MQTT connection shared by the IOs of a transport (FuseSource mqtt-client). The connection
- * reconnects by itself after a loss; listeners hear of every connect, loss and message. All work
+ * reconnects by itself after a loss, and a first connect that fails is tried again; listeners hear
+ * of every connect, loss and message. All work
  * on the connection runs on its dispatch queue.
  */
 public class SMQTTProxy {
@@ -28,12 +30,15 @@ public class SMQTTProxy {
     public static final int STATUS_DISCONNECTED = 0;
     public static final int STATUS_CONNECTING = 1;
     public static final int STATUS_CONNECTED = 2;
+    private static final long RETRY_MS = 1000;
 
     private final String mServerUri;
     private final String mClientIdPrefix;
     private final CopyOnWriteArrayList<IMQTTListener> listeners = new CopyOnWriteArrayList<>();
     private volatile CallbackConnection connection;
     private volatile int status = STATUS_DISCONNECTED;
+    /** Between start() and stop(): a failed connect is tried again after RETRY_MS. */
+    private volatile boolean wanted;
 
     /**
      * @param serverUri      broker, e.g. "tcp://host:1883"
@@ -68,6 +73,7 @@ public class SMQTTProxy {
      * Connects unless a connection is already there or under way.
      */
     public synchronized void start() {
+        wanted = true;
         if (connection != null) return;
         MQTT mqtt = new MQTT();
         try {
@@ -138,6 +144,15 @@ public class SMQTTProxy {
                 if (connection == conn) {
                     connection = null;
                     status = STATUS_DISCONNECTED;
+                    // the broker refused or dropped the first connect: try again, as after a
+                    // loss, unless stop() came in between
+                    conn.getDispatchQueue().executeAfter(RETRY_MS, TimeUnit.MILLISECONDS, new Runnable() {
+                        @Override
+                        public void run() {
+                            if (wanted)
+                                start();
+                        }
+                    });
                 }
             }
         });
@@ -150,6 +165,7 @@ public class SMQTTProxy {
         final CallbackConnection conn;
         boolean wasConnected;
         synchronized (this) {
+            wanted = false;
             conn = connection;
             if (conn == null) return;
             connection = null;

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.caldevan.DishWasher.DishWasher;
 import com.caldevan.cup.R;
 import com.caldevan.cup.UIView.UIZTwoInfoText;
 import com.caldevan.device.CaldevanDeviceManager;
@@ -52,7 +53,9 @@ public class DishWasherPageTest {
         unit.start();
         inAccount("dish-" + mac, mac, DishWasherPeer.TYPE_WITH_AIRING, "Kitchen washer", "fog-" + mac);
         View page = page(openMain(), DishWasherFragment.class).getView();
-        waitFor("the washer's state on the page", () -> text(page, R.id.tv_wash_process).contains(string(R.string.dish_state_power)));
+        // the page shows a state before the washer first answers; it takes commands once it has
+        waitFor("the washer's state on the page", () -> text(page, R.id.tv_wash_process).contains(string(R.string.dish_state_power))
+                && !((DishWasher) CaldevanDeviceManager.Instance().getDevice(mac)).isOffline());
         return page;
     }
 
