@@ -41,13 +41,19 @@ public class DishBusinessTest {
         hostsUp();
     }
 
-    @Test
-    public void theDishWasherOfTheAccountShowsAgentsSignalAndErrorsAndOffersConsumablesAndService() throws Exception {
-        YqCloud.unit(ID);
-        AccountServer.putDevice(USER_TOKEN, ID, "C1*G", "Canteen", "SecondIO", ID);
+    /** The main screen of the user whose account holds the unit of this id, once it shows its page. */
+    private static MainActivity mainOf(String id, String name) throws InterruptedException {
+        YqCloud.unit(id);
+        AccountServer.putDevice(USER_TOKEN, id, "C1*G", name, "SecondIO", id);
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor("the dish washer's page", 15000, () -> main.getSupportFragmentManager()
                 .findFragmentById(R.id.fg_content) instanceof DishBusinessFragment);
+        return main;
+    }
+
+    @Test
+    public void theDishWasherOfTheAccountShowsAgentsSignalAndErrorsAndOffersConsumablesAndService() throws Exception {
+        MainActivity main = mainOf(ID, "Canteen");
         View p = main.getSupportFragmentManager().findFragmentById(R.id.fg_content).requireView();
 
         // the public cloud's record: clean agent 80 %, dry agent 50 %
@@ -85,12 +91,7 @@ public class DishBusinessTest {
     @Test
     public void theAgentLevelsShowTheWordsOfTheirBands() throws Exception {
         String id = "C1*G-800002";
-        YqCloud.unit(id);
-        AccountServer.putDevice(USER_TOKEN, id, "C1*G", "Bar", "SecondIO", id);
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        waitFor("the dish washer's page", 15000, () -> main.getSupportFragmentManager()
-                .findFragmentById(R.id.fg_content) instanceof DishBusinessFragment);
-        View p = main.getSupportFragmentManager().findFragmentById(R.id.fg_content).requireView();
+        View p = mainOf(id, "Bar").getSupportFragmentManager().findFragmentById(R.id.fg_content).requireView();
         int[][] cleanAndDry = {{33, 34}, {67, 68}, {100, 1}};
         String[][] words = {{"Up to a third", "Up to two thirds"}, {"Up to two thirds", "Below full"}, {"Full", "Up to a third"}};
         for (int i = 0; i < cleanAndDry.length; i++) {
