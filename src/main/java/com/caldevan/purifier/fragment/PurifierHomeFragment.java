@@ -411,6 +411,9 @@ private void mqtt(){
 		try {
 
 			String clientId = "v1-app-" + currMachine.getMachineId().replaceAll(":", "");
+			if (client != null && clientId.equals(client.getClientId())) {
+				return; // one client a unit: a second under the same id ends the first's connection
+			}
 			client = new MqttClient(host, clientId, new MemoryPersistence());
 			
 			options = new MqttConnectOptions();
@@ -456,8 +459,7 @@ private void mqtt(){
 				try {
 					System.out.println("test 1111.......");
 					System.out.println("test connect " + client.isConnected());
-					// initData and onResume each start a connect under the same client id: one at
-					// a time, so the last client made is the one left connected
+					// initData and onResume each start a connect of the unit's client: one at a time
 					synchronized (PurifierHomeFragment.this) {
 						if (client.isConnected()) {
 							return;

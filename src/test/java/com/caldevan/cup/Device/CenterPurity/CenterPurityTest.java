@@ -64,6 +64,8 @@ public class CenterPurityTest {
         view.findViewById(R.id.uiz_travel_mode).performClick();
         waitFor("travel mode", 15000, () -> "02/04D".equals(text(view, R.id.tv_centralTime)));
         assertTrue(view.findViewById(R.id.uiz_travel_mode).isSelected());
+        // the page shows the mode it sent at once (GprsCentralPurifier's own value is set)
+        waitFor("the purifier's travel mode", 15000, () -> peer.commands().contains("UserMode=1"));
         assertEquals("[Cmd_CtrlDevice=1, UserMode=1]", peer.commands().toString());
     }
 
