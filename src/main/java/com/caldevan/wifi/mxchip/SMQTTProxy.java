@@ -22,8 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One MQTT connection shared by the IOs of a transport (FuseSource mqtt-client). The connection
  * reconnects by itself after a loss, and a first connect that fails is tried again; listeners hear
- * of every connect, loss and message. All work
- * on the connection runs on its dispatch queue.
+ * of every connect, loss and message. All work on the connection runs on its dispatch queue.
  */
 public class SMQTTProxy {
     private static final String TAG = "SMQTTProxy";

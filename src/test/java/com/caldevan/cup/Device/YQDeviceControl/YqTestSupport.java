@@ -24,7 +24,6 @@ import com.caldevan.cup.QRCodeScan.activity.CaptureActivity;
 import com.caldevan.cup.R;
 import com.caldevan.host.PeerCamera;
 
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
