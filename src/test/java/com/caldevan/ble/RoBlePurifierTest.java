@@ -1,6 +1,7 @@
 package com.caldevan.ble;
 
 import static com.caldevan.device.BleTestSupport.add;
+import static com.caldevan.device.BleTestSupport.app;
 import static com.caldevan.device.BleTestSupport.click;
 import static com.caldevan.device.BleTestSupport.confirmAlert;
 import static com.caldevan.device.BleTestSupport.idle;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +74,8 @@ public class RoBlePurifierTest {
         RoPurifierPeer peer = new RoPurifierPeer("C8:FD:19:50:00:01", 230, 12, 80, 65, 90);
         WaterPurifier_RO_BLE purifier = (WaterPurifier_RO_BLE) add(peer.address(), "RO_BLE");
         peer.advertise(-65);
-        MainActivity main = openMain();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        MainActivity main = shown.get();
         View v = page(main, QYNongCunFragment.class).requireView();
         waitFor("the purifier's water", () -> "230".equals(text(v, R.id.tv_preValue)) && percent(v, R.id.upRO) == 90);
         assertEquals("12", text(v, R.id.tv_afterValue));
@@ -95,6 +98,8 @@ public class RoBlePurifierTest {
         shadowOf(setup).clickMenuItem(0);
         confirmAlert();
         assertEquals("Kitchen RO", purifier.getName());
+        shown.pause().stop().restart().start().resume();
+        waitFor("the new name in the title", () -> "Kitchen RO".equals(text(page(main, QYNongCunFragment.class).requireView(), R.id.title)));
 
         SetupROWaterActivity again = Robolectric.buildActivity(SetupROWaterActivity.class, settings).setup().get();
         assertTrue(text(again, R.id.tv_device_name).startsWith("Kitchen RO"));

@@ -8,11 +8,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -45,6 +47,7 @@ import com.caldevan.cup.Device.AirPurifier.Gprs.GprsAirFragment;
 import com.caldevan.cup.Device.AirPurifier.Gprs.U2Pro.U2ProFragment;
 import com.caldevan.cup.Device.BusinessDishWasher.DishBusinessFragment;
 import com.caldevan.cup.Device.CenterPurity.CenterPurityFragment;
+import com.caldevan.cup.Device.DeviceFragment;
 import com.caldevan.cup.Device.DeviceWebFragment;
 import com.caldevan.cup.Device.DishWasher.DishWasherFragment;
 import com.caldevan.cup.Device.DishWasher.SecondHomeDish.SecondHomeDishFragment;
@@ -127,6 +130,17 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
 
         leftMenu = new LeftMenuFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fg_left_menu, leftMenu).commitNow();
+        // the page shown gets its device (and its saved settings) each time it starts, before it
+        // resumes: when it is shown and each time the main screen comes back
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                CaldevanDevice device = CaldevanDeviceManager.Instance().getDevice(shownMac);
+                if (f == deviceFragment && f instanceof DeviceFragment && device != null) {
+                    ((DeviceFragment) f).setDevice(device);
+                }
+            }
+        }, false);
 
         bnBootomNavBar.addItem(new BottomNavigationItem(R.mipmap.caldevan, R.string.tab_device))
                 .addItem(new BottomNavigationItem(R.drawable.icon_app, R.string.tab_shop))
@@ -217,9 +231,9 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
         String mac = UserDataPreference.GetUserData(this, SEL_MAC, "");
         CaldevanDevice device = mac.isEmpty() ? null : CaldevanDeviceManager.Instance().getDevice(mac);
         Fragment page = device == null ? webDeviceFragment(mac) : deviceFragment(device);
-        showContent(page != null ? page : new DeviceListFragment());
         shownMac = mac;
         shownName = device != null ? device.getName() : "";
+        showContent(page != null ? page : new DeviceListFragment());
     }
 
     /**
