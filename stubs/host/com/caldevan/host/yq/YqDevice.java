@@ -179,6 +179,11 @@ public final class YqDevice {
                 break;
             case DISH:
                 flags.put("power", 1);
+                flags.put("childLock", 0);
+                flags.put("runingPause", 0);
+                d.put("workMode", 3);
+                d.put("actualTemp", 45);
+                d.put("washRemainTime", 40);
                 JSONObject ppf = new JSONObject(true);
                 ppf.put("coreR1", 100);
                 ppf.put("coreR2", 100);
@@ -277,7 +282,7 @@ public final class YqDevice {
                 restarts++;
                 break;
             case "powerSwitch":
-                need(Kind.ONE_FIVE, Kind.MINI, Kind.A2B_SW);
+                need(Kind.ONE_FIVE, Kind.MINI, Kind.A2B_SW, Kind.DISH);
                 flags.put(kind == Kind.A2B_SW ? "powerSwitch" : "power", intOf(cmd, "powerStatus", 0, 1));
                 break;
             case "coolingSwitch":
@@ -343,8 +348,19 @@ public final class YqDevice {
                 }
                 break;
             case "lockDeviceStatus":
-                need(Kind.ONE_FIVE, Kind.MINI, Kind.NB, Kind.THREE_OUT);
-                intOf(cmd, "status", 0, 1);
+                need(Kind.ONE_FIVE, Kind.MINI, Kind.NB, Kind.THREE_OUT, Kind.DISH);
+                int lock = intOf(cmd, "status", 0, 1);
+                if (kind == Kind.DISH) {
+                    flags.put("childLock", lock);
+                }
+                break;
+            case "workMode":
+                need(Kind.DISH);
+                d.put("workMode", intOf(cmd, "mode", 0, 9));
+                break;
+            case "runingPause":
+                need(Kind.DISH);
+                flags.put("runingPause", intOf(cmd, "status", 0, 1));
                 break;
             case "sendRecharge":
                 need(Kind.THREE_OUT, Kind.GOD);

@@ -23,6 +23,9 @@ import butterknife.Unbinder;
 import com.caldevan.DishWasher.DishWasherManager;
 import com.caldevan.DishWasher.SecondHomeDish.SecondHomeDishDevice;
 import com.caldevan.DishWasher.SupportFeature;
+import com.caldevan.SecondGDevice.SecondDishWash.DishWashDynamicData;
+import com.caldevan.SecondGDevice.SecondDishWash.DishWashSwitchFlag;
+import com.caldevan.SecondGDevice.YQBaseClass.CmdHelp;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.DBHelper.DBManager;
 import com.caldevan.cup.DBHelper.CaldevanDeviceSettings;
@@ -41,6 +44,8 @@ import com.caldevan.device.CaldevanDeviceManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 public class SecondHomeDishFragment extends DeviceFragment {
 
@@ -250,6 +255,30 @@ public class SecondHomeDishFragment extends DeviceFragment {
 
     @Override
     protected void refreshUIData() {
+        // events arrive from attach to detach; the views are bound only while the view exists
+        if (mDevice == null || mDevice.getData() == null || uizCaldevanTempDial == null) {
+            return;
+        }
+        DishWashDynamicData data = mDevice.getData().getDynamicData();
+        DishWashSwitchFlag flags = data.getSwitchFlag();
+        boolean online = mDevice.getData().isOnlineStatus();
+        uizCaldevanTempDial.setValue(data.getActualTemp());
+        uizTimeRemain.setValue(data.getWashRemainTime());
+        btnUizControlPower.setSelected(online && flags.getPower() == 1);
+        btnUizControlLock.setSelected(online && flags.getChildLock() == 1);
+        btnUizControlStart.setSelected(online && flags.getRuningPause() == 1);
+        if (online) {
+            refresWashMode((byte) data.getWorkMode());
+            int state = flags.getPower() != 1 ? R.string.off
+                    : flags.getRuningPause() == 1 ? R.string.dish_state_run : R.string.dish_state_idle;
+            tvWashProcess.setText(getString(R.string.dish_wash) + "  " + getString(state));
+        } else {
+            resetWashMode();
+            tvWashProcess.setText(R.string.devOffLine);
+        }
+        // only the first code counts: 0 is no fault
+        List<Integer> codes = data.getErrorCode().getCodes();
+        ivDeviceWarn.setVisibility(!codes.isEmpty() && codes.get(0) != 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -264,7 +293,54 @@ public class SecondHomeDishFragment extends DeviceFragment {
             2131296322, 2131296323, 2131296325, 2131296324, 2131296321, 2131296320, 2131296849, 2131296316, 2131296317,
             2131296312})
     public void onViewClicked(View view) {
-        view.getId();
+        DishWashDynamicData data = mDevice != null && mDevice.getData() != null
+                ? mDevice.getData().getDynamicData() : new DishWashDynamicData();
+        DishWashSwitchFlag flags = data.getSwitchFlag();
+        int mode;
+        switch (view.getId()) {
+            case R.id.iv_deviceWarn:
+                if (!data.getErrorCode().getCodes().isEmpty()) {
+                    showErrTips(data.getErrorCode().getCodes().get(0).byteValue());
+                }
+                return;
+            case R.id.btnUizControlPower:
+                sendCommand(CmdHelp.getPowerCmd(flags.getPower() != 1));
+                return;
+            case R.id.btnUizControlLock:
+                sendCommand(CmdHelp.getLockDeviceStatus(flags.getChildLock() == 1 ? 0 : 1));
+                return;
+            case R.id.btnUizControlStart:
+                sendCommand("{\"actionName\":\"runingPause\",\"status\":\"" + (flags.getRuningPause() == 1 ? 0 : 1) + "\"}");
+                return;
+            case R.id.btnUizModeConservation:
+                mode = 1;
+                break;
+            case R.id.btnUizModeStrong:
+                mode = 2;
+                break;
+            case R.id.btnUizModeStandard:
+                mode = 3;
+                break;
+            case R.id.btnUizModeFast:
+                mode = 4;
+                break;
+            case R.id.btnUizModeFeeder:
+                mode = 5;
+                break;
+            case R.id.btnUizModeFruit:
+                mode = 6;
+                break;
+            case R.id.btnUizModeClean:
+                mode = 7;
+                break;
+            case R.id.btnUizIntellect:
+                mode = 9;
+                break;
+            default:
+                return;
+        }
+        // the program already chosen is cancelled (0), as on the Wi-Fi washer
+        sendCommand("{\"actionName\":\"workMode\",\"mode\":\"" + (mode == lastMode ? 0 : mode) + "\"}");
     }
 
     @Override
