@@ -168,6 +168,9 @@ class QYNongCunFragment : DeviceFragment(), View.OnClickListener {
         // are loaded.
         titleView.text = getString(R.string.device_qianye_name)
         super.onActivityCreated(savedInstanceState)
+        // The shared water_tds_detail's own dial stays empty here (this page fills waterProgress).
+        requireView().findViewById<View>(R.id.water_progress).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_spec).setText(R.string.ro_tds_spec)
         requireView().findViewById<ImageView>(R.id.ivSetting).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvBuyFilter).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvOneKeyReport).setOnClickListener(this)
