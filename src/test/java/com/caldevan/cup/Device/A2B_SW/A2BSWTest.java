@@ -1,5 +1,6 @@
 package com.caldevan.cup.Device.A2B_SW;
 
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.dyn;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.open;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.page;
@@ -16,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
 import com.caldevan.cup.Base.WebActivity;
 import com.caldevan.cup.Bean.Contacts;
 import com.caldevan.cup.Device.YQDeviceControl.NormalConfirmDeviceActivity;
@@ -43,10 +43,6 @@ public class A2BSWTest {
     @Before
     public void setUp() throws Exception {
         hostsUp();
-    }
-
-    private static JSONObject dyn(YqDevice unit) {
-        return unit.data().getJSONObject("dynamicData");
     }
 
     /** Accepts the page's "are you sure" dialog (its buttons are labelled the other way round). */

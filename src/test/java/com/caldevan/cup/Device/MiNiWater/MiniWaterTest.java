@@ -1,6 +1,7 @@
 package com.caldevan.cup.Device.MiNiWater;
 
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.confirm;
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.dyn;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.idle;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.page;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.caldevan.cup.Base.WebActivity;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
@@ -35,10 +35,6 @@ public class MiniWaterTest {
     @Before
     public void setUp() throws Exception {
         hostsUp();
-    }
-
-    private static JSONObject dyn(YqDevice unit) {
-        return unit.data().getJSONObject("dynamicData");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caldevan.cup.Device.ThreeOutPurifier;
 
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.USER_TOKEN;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.confirm;
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.dyn;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.open;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.page;
@@ -36,10 +37,6 @@ public class ThreeOutTest {
     @Before
     public void setUp() throws Exception {
         hostsUp();
-    }
-
-    private static JSONObject dyn(YqDevice unit) {
-        return unit.data().getJSONObject("dynamicData");
     }
 
     @Test

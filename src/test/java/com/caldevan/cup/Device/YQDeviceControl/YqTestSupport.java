@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.DBHelper.DBManager;
 import com.caldevan.cup.DBHelper.UserInfo;
@@ -23,6 +24,7 @@ import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.QRCodeScan.activity.CaptureActivity;
 import com.caldevan.cup.R;
 import com.caldevan.host.PeerCamera;
+import com.caldevan.host.yq.YqDevice;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,6 +117,11 @@ public final class YqTestSupport {
         PeerCamera.show(text);
         assertTrue("the scanner did not read the code", capture.isFinishing());
         shadowOf(from).receiveResult(forResult.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    /** The unit's live readings as its cloud reports them (a copy). */
+    public static JSONObject dyn(YqDevice unit) {
+        return unit.data().getJSONObject("dynamicData");
     }
 
     /** The page the main screen shows, which must be of cls. */

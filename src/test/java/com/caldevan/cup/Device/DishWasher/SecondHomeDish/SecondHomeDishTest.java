@@ -1,6 +1,7 @@
 package com.caldevan.cup.Device.DishWasher.SecondHomeDish;
 
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.USER_TOKEN;
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.dyn;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.idle;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.open;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
 import com.caldevan.cup.UIView.UIZCaldevanTempDial;
@@ -37,10 +37,6 @@ public class SecondHomeDishTest {
         hostsUp();
     }
 
-    private static JSONObject flags(YqDevice unit) {
-        return unit.data().getJSONObject("dynamicData").getJSONObject("switchFlag");
-    }
-
     @Test
     public void thePageShowsTheWasherAndItsControlsCommandIt() throws Exception {
         YqDevice unit = YqCloud.unit(ID);
@@ -57,11 +53,11 @@ public class SecondHomeDishTest {
         idle();
         p.findViewById(R.id.btnUizModeFast).performClick();
         waitFor("the fast program", 15000, () -> p.findViewById(R.id.btnUizModeFast).isSelected());
-        assertEquals(4, unit.data().getJSONObject("dynamicData").getIntValue("workMode"));
+        assertEquals(4, dyn(unit).getIntValue("workMode"));
         idle();
         p.findViewById(R.id.btnUizControlPower).performClick();
         waitFor("power off", 15000, () -> !p.findViewById(R.id.btnUizControlPower).isSelected());
-        assertEquals(0, flags(unit).getIntValue("power"));
+        assertEquals(0, dyn(unit).getJSONObject("switchFlag").getIntValue("power"));
 
         YqCloud.changeRecord(ID, r -> r.put("onlineStatus", false));
         waitForText(p, R.id.tv_wash_process, main.getString(R.string.devOffLine));
