@@ -47,6 +47,11 @@ public class RoWifiPeer extends FogPeer {
         });
     }
 
+    /** Filter 0..2 now has this many litres left; the next device information reports it. */
+    public synchronized void filterLeft(int filter, long litres) {
+        filterRemain[filter] = litres;
+    }
+
     @Override
     protected void onFrame(byte[] frame) {
         int len = length(frame);

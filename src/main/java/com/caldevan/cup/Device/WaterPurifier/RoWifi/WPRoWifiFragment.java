@@ -97,8 +97,8 @@ public class WPRoWifiFragment extends DeviceFragment {
 
     String address;
     /**
-     * Makes the filter dialog show once per selected device. setDevice resets it, so switching
-     * devices can show it again.
+     * Makes the filter dialog show once per selected device. setDevice resets it for another
+     * device, so switching devices can show it again.
      */
     boolean hasShowTold = false;
     private TDSSensorManager tdsSensorManager;
@@ -150,10 +150,11 @@ public class WPRoWifiFragment extends DeviceFragment {
     @Override
     public void setDevice(CaldevanDevice device) {
         // A new device must not compare against the old device's cached TDS, and may show its own
-        // filter warning.
+        // filter warning. The device already shown keeps whether it was told.
         oldThenValue = 0;
         oldPreValue = 0;
-        hasShowTold = false;
+        if (mWaterPurifier == null || !mWaterPurifier.Address().equals(device.Address()))
+            hasShowTold = false;
         if (mWaterPurifier != null) {
             if (mWaterPurifier.Address() != device.Address()) {
                 mWaterPurifier = null;

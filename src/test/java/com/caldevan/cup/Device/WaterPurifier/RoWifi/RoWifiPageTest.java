@@ -3,20 +3,23 @@ package com.caldevan.cup.Device.WaterPurifier.RoWifi;
 import static com.caldevan.cup.Device.FogTestSupport.hostsUp;
 import static com.caldevan.cup.Device.FogTestSupport.inAccount;
 import static com.caldevan.cup.Device.FogTestSupport.open;
-import static com.caldevan.cup.Device.FogTestSupport.openMain;
 import static com.caldevan.cup.Device.FogTestSupport.page;
 import static com.caldevan.cup.Device.FogTestSupport.started;
 import static com.caldevan.cup.Device.FogTestSupport.text;
 import static com.caldevan.cup.Device.FogTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldevan.cup.Device.SetDeviceNameActivity;
 import com.caldevan.cup.Device.WaterPurifier.SetupWaterActivity;
@@ -34,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -45,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RoWifiPageTest {
     private RoWifiPeer unit;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void up() throws Exception {
@@ -61,7 +68,9 @@ public class RoWifiPageTest {
         unit = new RoWifiPeer(mac);
         unit.start();
         inAccount("ro-" + mac, mac, RoWifiPeer.TYPE, "Kitchen RO", "fog-" + mac);
-        View page = page(openMain(), WPRoWifiFragment.class).getView();
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        View page = page(main.get(), WPRoWifiFragment.class).getView();
         waitFor("the unit's TDS on the page", () -> "180".equals(text(page, R.id.tv_preValue))
                 && "12".equals(text(page, R.id.tv_afterValue)));
         return page;
@@ -119,5 +128,25 @@ public class RoWifiPageTest {
         MainActivity back = Robolectric.buildActivity(MainActivity.class, started(again, MainActivity.class)).setup().get();
         page(back, DeviceListFragment.class);
         waitFor("the purifier gone from the account", () -> AccountServer.device("token-ro-" + mac, mac) == null);
+    }
+
+    @Test
+    public void aWornFilterIsToldOnceAndNotAgainWhenTheMainScreenComesBack() throws Exception {
+        View page = pageOf("C8:93:46:00:D1:03");
+        unit.filterLeft(0, 200);
+        waitFor("the worn filter on the page", () -> "0%".equals(text(page, R.id.tv_filter_value)));
+        androidx.appcompat.app.AlertDialog told = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        assertEquals(page.getContext().getString(R.string.filter_need_change),
+                ((TextView) told.findViewById(android.R.id.message)).getText().toString());
+        told.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        main.pause().stop().restart().start().resume();
+        unit.tds(210, 25);
+        View back = page(main.get(), WPRoWifiFragment.class).requireView();
+        waitFor("the page refreshed", () -> "210".equals(text(back, R.id.tv_preValue)));
+        assertEquals("0%", text(back, R.id.tv_filter_value));
+        assertSame(told, ShadowDialog.getLatestDialog());
+        assertFalse(told.isShowing());
     }
 }
