@@ -63,9 +63,10 @@ public class RoWifiPageTest {
         unit.stop();
     }
 
-    /** The page of the purifier of this address in the user's account, once it shows the unit's TDS. */
-    private View pageOf(String mac) throws Exception {
-        unit = new RoWifiPeer(mac);
+    /** The page of this purifier in the user's account, once it shows the unit's TDS. */
+    private View pageOf(RoWifiPeer peer) throws Exception {
+        unit = peer;
+        String mac = unit.mac();
         unit.start();
         inAccount("ro-" + mac, mac, RoWifiPeer.TYPE, "Kitchen RO", "fog-" + mac);
         main = Robolectric.buildActivity(MainActivity.class,
@@ -78,7 +79,7 @@ public class RoWifiPageTest {
 
     @Test
     public void tdsFiltersAndTdsDetailShowWhatThePurifierReports() throws Exception {
-        View page = pageOf("C8:93:46:00:D1:01");
+        View page = pageOf(new RoWifiPeer("C8:93:46:00:D1:01"));
         Activity main = (Activity) page.getContext();
         // the device information (filters) comes after the status; the next poll shows it
         waitFor("the worst filter on the page", () -> "30%".equals(text(page, R.id.tv_filter_value)));
@@ -101,7 +102,7 @@ public class RoWifiPageTest {
     @Test
     public void settingsRenameThePurifierAndDeleteIt() throws Exception {
         String mac = "C8:93:46:00:D1:02";
-        View page = pageOf(mac);
+        View page = pageOf(new RoWifiPeer(mac));
         Activity main = (Activity) page.getContext();
         page.findViewById(R.id.iv_setting).performClick();
         SetupWaterActivity setup = open(main, SetupWaterActivity.class);
@@ -132,8 +133,9 @@ public class RoWifiPageTest {
 
     @Test
     public void aWornFilterIsToldOnceAndNotAgainWhenTheMainScreenComesBack() throws Exception {
-        View page = pageOf("C8:93:46:00:D1:03");
-        unit.filterLeft(0, 200);
+        RoWifiPeer worn = new RoWifiPeer("C8:93:46:00:D1:03");
+        worn.filterLeft(0, 200);
+        View page = pageOf(worn);
         waitFor("the worn filter on the page", () -> "0%".equals(text(page, R.id.tv_filter_value)));
         androidx.appcompat.app.AlertDialog told = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(told.isShowing());
