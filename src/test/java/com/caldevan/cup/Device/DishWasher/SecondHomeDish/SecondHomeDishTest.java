@@ -5,6 +5,7 @@ import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.dyn;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.idle;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.open;
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.page;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitFor;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForText;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForToast;
@@ -44,7 +45,7 @@ public class SecondHomeDishTest {
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor("the washer's page", 15000, () -> main.getSupportFragmentManager()
                 .findFragmentById(R.id.fg_content) instanceof SecondHomeDishFragment);
-        View p = main.getSupportFragmentManager().findFragmentById(R.id.fg_content).requireView();
+        View p = page(main, SecondHomeDishFragment.class).requireView();
         UIZCaldevanTempDial temp = p.findViewById(R.id.uizCaldevanTempDial);
         waitFor("the washer's temperature", 15000, () -> temp.getValue() == 45);
         assertEquals(40, ((UIZTimeRemain) p.findViewById(R.id.uizTimeRemain)).getValue());
