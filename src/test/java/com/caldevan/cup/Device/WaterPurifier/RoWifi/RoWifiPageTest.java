@@ -61,6 +61,8 @@ public class RoWifiPageTest {
     @After
     public void down() {
         unit.stop();
+        // the next test's page is not to share this screen's leftover transitions
+        main.pause().stop().destroy();
     }
 
     /** The page of this purifier in the user's account, once it shows the unit's TDS. */
