@@ -229,13 +229,13 @@ class FreshAir(context: Context, address: String, type: String, setting: String?
     }
 
     override fun getFilterStart(): Date {
-        // The Int value is widened to Long and read as milliseconds since the epoch, so no data
-        // gives the epoch.
-        return Date((data?.filterLast?.value ?: 0).toLong())
+        // The Int value is seconds since the epoch, widened to Long and scaled to milliseconds,
+        // so no data gives the epoch.
+        return Date((data?.filterLast?.value ?: 0).toLong() * 1000L)
     }
 
     override fun getFilterStop(): Date {
-        return Date((data?.filterStop?.value ?: 0).toLong())
+        return Date((data?.filterStop?.value ?: 0).toLong() * 1000L)
     }
 
     override fun getTimerDelay(): Int {
