@@ -35,7 +35,7 @@ public class GprsHttp {
                 stringBuilder.append(",");
             }
             if (keys.size() > 0) {
-                stringBuilder.toString().substring(0, keys.size() * 2 - 2);
+                stringBuilder.setLength(stringBuilder.length() - 1);
             }
         }
 
@@ -44,13 +44,13 @@ public class GprsHttp {
         requestParams.addQueryStringParameter("deviceType", deviceType);
         requestParams.addQueryStringParameter("deviceId", deviceId);
 
-        requestParams.addQueryStringParameter("keys", "");
+        requestParams.addQueryStringParameter("keys", stringBuilder.toString());
         httpGetAsync(requestParams, callback);
     }
 
     public static void setDataValue(String deviceType, String deviceId, String key, String keyValue, final IRequestCallback callback) {
         RequestParams requestParams = new RequestParams();
-        byte[] authStringEnc = Base64.encode((username + ":" + password).getBytes(), Base64.DEFAULT);
+        byte[] authStringEnc = Base64.encode((username + ":" + password).getBytes(), Base64.NO_WRAP);
         String authString = new String(authStringEnc);
         requestParams.setUri(host + urlSettter);
         requestParams.setHeader("Authorization", "Basic " + authString);
