@@ -285,7 +285,7 @@ public class InsulationCup extends CaldevanDevice implements ISecondCup {
                     break;
                 case CMD_RECEIVE_RECORDS_LENGTH:  //返回历史记录的总条数
                     if (realData.length > 0)
-                        historyRecords.totalLength = realData[0];
+                        historyRecords.totalLength = realData[0] & 0xFF;
                     Log.e(TAG, "onIORecv_历史记录总长度: "+historyRecords.totalLength );
                     //初始化记录个数
                     historyRecords.containsRecord.clear();
