@@ -220,7 +220,7 @@ public class InsulationRecordUtils {
                             break;
                     }
 
-                    if (lastTimeStamp != timeStamp) {
+                    if (record == null || lastTimeStamp != timeStamp) {
                         if (record != null) {
                             records.add(record);
                         }
