@@ -53,6 +53,8 @@ public abstract class BaseM3SDevice extends CaldevanDevice {
             IOOld.unRegisterStatusCallback(m3SImp);
             IOOld.setOnTransmissionsCallback(null);
             IOOld.setCheckTransmissionsCompleteCallback(null);
+            if (IOOld instanceof M3SBluetoothIO)
+                ((M3SBluetoothIO) IOOld).setConnectCallback(null);
         }
         if (IONew != null) {
             IONew.setOnTransmissionsCallback(m3SImp);
