@@ -448,7 +448,7 @@ public class M3SBluetoothIO extends BaseDeviceIO {
                 return false;
             }
             // The result is reported through the write callback
-            return false;
+            return true;
         }
     }
 
@@ -667,7 +667,10 @@ public class M3SBluetoothIO extends BaseDeviceIO {
             super.onCharacteristicChanged(gatt, characteristic);
             Log.e(TAG, "onCharacteristicChanged:特性：" + characteristic.getUuid().toString() + " ，通知数据: " + Convert.ByteArrayToHexString(characteristic.getValue()));
             // The callback runs on this Binder thread, not on looperThread.
-            NotifyCallback callback = notifyCallbackHashMap.get(characteristic.getUuid().toString());
+            NotifyCallback callback;
+            synchronized (notifyCallbackHashMap) {
+                callback = notifyCallbackHashMap.get(characteristic.getUuid().toString());
+            }
             if (callback != null) {
                 callback.onCharacteristicChange(characteristic.getUuid().toString(), characteristic.getValue());
             }
@@ -691,8 +694,7 @@ public class M3SBluetoothIO extends BaseDeviceIO {
             super.onDescriptorWrite(gatt, descriptor, status);
             Log.e(TAG, "onDescriptorWrite: " + status);
             Message message = new Message();
-            // Only GATT_SUCCESS and GATT_FAILURE post a message. Any other status leaves the
-            // notify callback without an answer.
+            // GATT_SUCCESS posts MSG_NOTIFY_SUCCESS. Any other status posts MSG_NOTIFY_FAIL.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 message.what = BleMsg.MSG_NOTIFY_SUCCESS;
                 Bundle bundle = new Bundle();
@@ -700,7 +702,7 @@ public class M3SBluetoothIO extends BaseDeviceIO {
                 bundle.putString(BleMsg.PARMS_NOTIFY_UUID, descriptor.getCharacteristic().getUuid().toString());
                 message.setData(bundle);
                 mHandler.sendMessage(message);
-            } else if (status == BluetoothGatt.GATT_FAILURE) {
+            } else {
                 message.what = BleMsg.MSG_NOTIFY_FAIL;
                 Bundle bundle = new Bundle();
                 bundle.putString(BleMsg.PARMS_NOTIFY_MSG, "通知启动失败");
@@ -731,7 +733,9 @@ public class M3SBluetoothIO extends BaseDeviceIO {
         looperThread.quit();
         readCallbackHashMap.clear();
         writeCallbackHashMap.clear();
-        notifyCallbackHashMap.clear();
+        synchronized (notifyCallbackHashMap) {
+            notifyCallbackHashMap.clear();
+        }
     }
 
     /**
@@ -768,6 +772,10 @@ public class M3SBluetoothIO extends BaseDeviceIO {
             // This is queued ahead of any message the GATT callback posts, so lastState becomes
             // CONNECT_CONNECTING first.
             mHandler.obtainMessage(BleMsg.MSG_CONNECTING).sendToTarget();
+            // The client of an earlier attempt is closed first, so retries leak no clients.
+            if (mGatt != null) {
+                mGatt.close();
+            }
             // autoConnect false makes a direct connection attempt. A timeout or refusal comes back
             // as STATE_DISCONNECTED and enters the retry path.
             mGatt = device.connectGatt(context(), false, coreCallback);
@@ -799,7 +807,7 @@ public class M3SBluetoothIO extends BaseDeviceIO {
             return ConnectStatus.Disconnect;
         }
         // Reached for null, CONNECT_IDLE and CONNECT_FAILURE.
-        return ConnectStatus.Connecting;
+        return ConnectStatus.Disconnect;
     }
 
     @Override
