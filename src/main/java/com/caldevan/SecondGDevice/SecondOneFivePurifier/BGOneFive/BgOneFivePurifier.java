@@ -152,8 +152,12 @@ public class BgOneFivePurifier extends CaldevanDevice implements ISecondGDevice,
             // Info for another address is ignored, so one device never takes another's data. A
             // null Address throws and is logged by the catch below.
             if (Address.equals(this.Address())) {
-                // The whole snapshot is replaced. If parsing throws, the previous data stays.
-                devData = JSON.parseObject(DeviceInfo, YQOneFiveData.class);
+                // The whole snapshot is replaced. If parsing throws or gives no data, the previous
+                // data stays.
+                YQOneFiveData data = JSON.parseObject(DeviceInfo, YQOneFiveData.class);
+                if (data != null) {
+                    devData = data;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
