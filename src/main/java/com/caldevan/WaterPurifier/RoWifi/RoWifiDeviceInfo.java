@@ -30,7 +30,7 @@ public class RoWifiDeviceInfo {
     public void fromBytes(byte[] Data) {
         try {
             // A null or short packet is ignored, and every field keeps its previous value.
-            if (Data == null || Data.length < 118) return;
+            if (Data == null || Data.length < 119) return;
             byte[] macBytes = new byte[6];
             System.arraycopy(Data, 4, macBytes, 0, 6);
             mac = Helper.splitBy(Convert.ByteArrayToHexString(macBytes), ":", 2);
