@@ -93,7 +93,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
 
     /**
      * On failure the listener gets onFailed and then onFinish: -1 for no adapter, -2 for Bluetooth
-     * off.
+     * off, SCAN_FAILED_INTERNAL_ERROR when the scan cannot be started.
      */
     public void startScan(ScanType scType) {
         scanType = scType;
@@ -143,6 +143,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
 
                 {
                     mScanner = adapter.getBluetoothLeScanner();
+                    mhandler.removeCallbacksAndMessages(null);
                     mhandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -156,7 +157,14 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 Log.e(TAG, "startScan_ex: "+ex.getMessage() );
-                stopScan();
+                if (scanResultListener != null) {
+                    scanResultListener.onFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR, String.valueOf(ex.getMessage()));
+                }
+                if (isScanning) {
+                    stopScan();
+                } else if (scanResultListener != null) {
+                    scanResultListener.onFinish();
+                }
             }
         }
     }
@@ -270,7 +278,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
         while (scanNumber < scanRecord.length) {
             int end = scanNumber + 1;
             try {
-                int i = scanRecord[scanNumber];
+                int i = scanRecord[scanNumber] & 0xff;
                 if (i > 0) {
 
                     int fieldType = scanRecord[end];
