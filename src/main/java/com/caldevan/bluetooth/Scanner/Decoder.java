@@ -43,8 +43,8 @@ public class Decoder {
                             byte[] vv = Arrays.copyOfRange(scanRecord, typeIndex + 1, typeIndex + fieldLength);
                             advertisePacket.manufactur_data = Arrays.copyOfRange(vv, 0, vv.length);
                         } else if (fieldType == 0x16) { // Service Data - 16-bit UUID
-                            short sr = (short) ((scanRecord[typeIndex]) << 16);
-                            sr += scanRecord[typeIndex + 1];
+                            short sr = (short) ((scanRecord[typeIndex + 2] & 0xff) << 8);
+                            sr += scanRecord[typeIndex + 1] & 0xff;
 
                             if (sr == Service_UUID) {
                                 byte[] vv = Arrays.copyOfRange(scanRecord, typeIndex + 3, typeIndex + fieldLength);
