@@ -109,6 +109,7 @@ class A2BSWFragment : DeviceFragment(), View.OnClickListener {
         // refreshed.
         device?.let {
             caldevanSetting = DBManager.getInstance(context).getDeviceSettings(mUserId, device.Address())
+            mac = device.Address()
             mDevice = (device as A2BSWDevice)
         }
         refreshUIData()
@@ -391,7 +392,7 @@ class A2BSWFragment : DeviceFragment(), View.OnClickListener {
                 }
                 //设置
                 R.id.llaySet -> {
-                    // mac comes only from the fragment arguments.
+                    // mac comes from the fragment arguments or from the last device set.
                     if (mac != null) {
                         A2BSWSettingActivity.start(requireContext(), mac!!)
                     } else {
