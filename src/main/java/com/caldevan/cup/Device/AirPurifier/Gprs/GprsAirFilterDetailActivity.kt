@@ -50,7 +50,7 @@ class GprsAirFilterDetailActivity : BaseActivity() {
         mac = intent.getStringExtra("parms_mac")
         Log.e(TAG, "onCreate: mac->$mac")
         mDevice =
-            CaldevanDeviceManager.Instance().getDevice(this.mac) as GprsAirPurifier
+            CaldevanDeviceManager.Instance().getDevice(this.mac) as? GprsAirPurifier
 
         //加载详情
         mDevice?.let {
