@@ -134,7 +134,7 @@ class GprsAirSettingActivity : BaseActivity() {
             calSD.add(Calendar.MINUTE, -workTimeMin)
             startDate = DateUtils.yearTimeFormat.format(calSD.time)
             val calED = Calendar.getInstance()
-            calED.add(Calendar.MINUTE, workTimeMin - filterTimeMin)
+            calED.add(Calendar.MINUTE, filterTimeMin - workTimeMin)
             endDate = DateUtils.yearTimeFormat.format(calED.time)
         }
         tvTimeValue.text = days.toString()
