@@ -385,7 +385,10 @@ class U2ProFragment : DeviceFragment() {
     }
 
     private fun releaseMonitor() {
-        context!!.unregisterReceiver(mMonitor)
+        try {
+            context!!.unregisterReceiver(mMonitor)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     override fun onResume() {
@@ -423,6 +426,7 @@ class U2ProFragment : DeviceFragment() {
     override fun onDetach() {
         super.onDetach()
         releaseMonitor()
+        stopSterilizeTimer()
     }
 
     override fun onDestroy() {
