@@ -483,7 +483,7 @@ public class DishBusinessFragment extends DeviceFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivDeviceWarn:
-                if (mDishDevice != null) {
+                if (mDishDevice != null && mDishDevice.getData() != null && mDishDevice.getData().getDynamicData().getErrorCode().getCodes().size() > 0) {
                     // Only the first error code is shown, narrowed to a byte for showErrTips.
                     int code = mDishDevice.getData().getDynamicData().getErrorCode().getCodes().get(0);
                     showErrTips((byte) code);
@@ -569,13 +569,17 @@ public class DishBusinessFragment extends DeviceFragment {
                         @Override
                         public void run() {
                             uizDevName.rightTextView().setText(et_newname.getText().toString().trim());
-                            caldevanSetting.setName(et_newname.getText().toString().trim());
+                            if (null != caldevanSetting) {
+                                caldevanSetting.setName(et_newname.getText().toString().trim());
+                            }
                             if (null != mDishDevice) {
                                 mDishDevice.Setting().name(et_newname.getText().toString().trim());
                                 mDishDevice.updateSettings();
                             }
-                            DBManager.getInstance(getContext()).updateDeviceSettings(caldevanSetting);
-                            if (null != mDishDevice) {
+                            if (null != caldevanSetting) {
+                                DBManager.getInstance(getContext()).updateDeviceSettings(caldevanSetting);
+                            }
+                            if (null != mDishDevice && null != caldevanSetting) {
                                 // the account keeps the name too (queued until it is sent)
                                 RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(getContext().getApplicationContext(), mDishDevice, caldevanSetting);
                             }
@@ -616,6 +620,10 @@ public class DishBusinessFragment extends DeviceFragment {
                     @Override
                     public void onResult(boolean isConfirmed) {
                         if (isConfirmed) {
+                            if (mDishDevice == null) {
+                                showCenterToast(R.string.Not_found_device);
+                                return;
+                            }
                             DBManager.getInstance(getContext()).deleteDeviceSettings(mUserid, mDishDevice.Address());
                             SecondGDeviceManager.getInstance().removeSubscribeDevice(mDishDevice.Address());
                             CaldevanDeviceManager.Instance().remove(mDishDevice);
