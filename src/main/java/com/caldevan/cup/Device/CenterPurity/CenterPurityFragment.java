@@ -312,13 +312,17 @@ public class CenterPurityFragment extends DeviceFragment {
             updateFilter.addAction("action_gprs_data_loaded");
             getContext().registerReceiver(mMonitor, updateFilter);
         } catch (Exception ex) {
+            mMonitor = null;
+            LCLogUtils.E(TAG, "registerMonitor_Ex:" + ex.getMessage());
         }
     }
 
 
     private void releaseMonitor() {
-        if (isAdded())
+        if (isAdded() && mMonitor != null) {
             getContext().unregisterReceiver(mMonitor);
+            mMonitor = null;
+        }
     }
 
     private class MyMonitor extends BroadcastReceiver {
