@@ -526,7 +526,13 @@ public class SetUpCenterPurityActivity extends BaseActivity implements RadioGrou
                 if (et_Value.getText().toString().trim().length() > 0) {
                     // The dialog only accepts digits, so parsing sees digits only. A value outside
                     // min..max shows a toast and stores nothing.
-                    int value = Integer.parseInt(et_Value.getText().toString().trim());
+                    int value;
+                    try {
+                        value = Integer.parseInt(et_Value.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showToastCenter(R.string.input_value_overflow);
+                        return;
+                    }
                     if (value < min || value > max) {
                         showToastCenter(R.string.input_value_overflow);
                         return;
