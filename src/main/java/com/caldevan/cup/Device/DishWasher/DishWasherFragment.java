@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -142,11 +143,11 @@ public class DishWasherFragment extends DeviceFragment {
                 if (mDishWahser != null) {
                     if (mDishWahser.connectStatus() == BaseDeviceIO.ConnectStatus.Connected) {
                         showProgressDialog(getString(R.string.command_sending));
-                        // 项1为模式(序号加一)，项2为小时，项3为分钟
+                        // 项1为模式(按支持的模式换算)，项2为小时，项3为分钟
                         mDishWahser.setAdvance(true,
                                 Integer.parseInt(linkPicker.getSelectedSecondItem().getName()),
                                 (Integer) linkPicker.getSelectedThirdItem(),
-                                linkPicker.getSelectedFirstIndex() + 1,
+                                advanceModeAt(linkPicker.getSelectedFirstIndex()),
                                 new MyOperateCallback(ControlState.Advance, 1));
                     } else {
                         showCenterToast(R.string.device_unconnected);
@@ -166,6 +167,19 @@ public class DishWasherFragment extends DeviceFragment {
         });
     }
 
+    private int advanceModeAt(int index) {
+        if (dishFeature != null) {
+            boolean[] has = {dishFeature.hasWashConservation, dishFeature.hasWashStrong,
+                    dishFeature.hasWashStandard, dishFeature.hasWashFast, dishFeature.hasWashFeeder,
+                    dishFeature.hasWashFruit, dishFeature.hasWashClean};
+            for (int i = 0, row = 0; i < has.length; i++) {
+                if (has[i] && row++ == index)
+                    return i + 1;
+            }
+        }
+        return index + 1;
+    }
+
     /**
      * Settings are reloaded for the new address every time. The UI is refreshed only when the
      * device changes or none was held before.
@@ -175,7 +189,7 @@ public class DishWasherFragment extends DeviceFragment {
         //读取App数据库信息
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
         if (mDishWahser != null) {
-            if (mDishWahser.Address() != device.Address()) {
+            if (!TextUtils.equals(mDishWahser.Address(), device.Address())) {
                 mDishWahser = null;
                 mDishWahser = (DishWasher) device;
                 refreshUIData();
@@ -1180,8 +1194,8 @@ public class DishWasherFragment extends DeviceFragment {
 
         @Override
         public List<String> provideFirstData() {
-            // Row order here decides the mode number sent from the picker (index + 1), so new
-            // entries must keep the mode-number order used in refresWashMode. Without a feature
+            // Row order here must match advanceModeAt, which maps each row back to the mode
+            // number used in refresWashMode. Without a feature
             // set, the list is empty.
             ArrayList<String> firstData = new ArrayList<>();
             if (dishFeature != null) {
