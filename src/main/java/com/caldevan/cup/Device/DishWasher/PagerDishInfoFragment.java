@@ -93,7 +93,7 @@ public class PagerDishInfoFragment extends BasePageFragment {
     @BindView(R.id.uizCaldevanTempDial)
     UIZCaldevanTempDial uizCaldevanTempDial;
     /**
-     * Set in onCreateView and never cleared. It decides whether a setter writes to the views or
+     * Set in onCreateView and cleared in onDestroyView. It decides whether a setter writes to the views or
      * only stores the value.
      */
     private boolean isReady = false;
@@ -251,6 +251,7 @@ public class PagerDishInfoFragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields and detaches their click listeners.
+        isReady = false;
         unbinder.unbind();
     }
 
