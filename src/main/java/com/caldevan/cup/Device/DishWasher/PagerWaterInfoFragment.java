@@ -128,6 +128,7 @@ public class PagerWaterInfoFragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the four bound view fields.
+        isReady = false;
         unbinder.unbind();
     }
 
