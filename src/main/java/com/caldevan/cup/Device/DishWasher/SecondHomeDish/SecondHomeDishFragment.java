@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -349,7 +350,7 @@ public class SecondHomeDishFragment extends DeviceFragment {
         // when mDevice was null or the address differs.
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, caldevanDevice.Address());
         if (mDevice != null) {
-            if (mDevice.Address() != caldevanDevice.Address()) {
+            if (!TextUtils.equals(mDevice.Address(), caldevanDevice.Address())) {
                 mDevice = null;
                 mDevice = (SecondHomeDishDevice) caldevanDevice;
                 refreshUIData();
