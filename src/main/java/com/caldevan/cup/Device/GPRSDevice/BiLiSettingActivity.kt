@@ -51,6 +51,8 @@ class BiLiSettingActivity : BaseActivity() {
     //设备编号
     private var devSN: String = ""
 
+    private val loadHandler = Handler()
+
     private fun showProgressBar(message: String) {
         dialogProcess = ProgressDialog(this)
         dialogProcess?.setMessage(message)
@@ -93,13 +95,18 @@ class BiLiSettingActivity : BaseActivity() {
             if (it.hasLoadData()) {
                 loadDeviceInfo()
             } else {
-                Handler().postDelayed(
+                loadHandler.postDelayed(
                     {
                         loadDeviceInfo()
                     }, 2000
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        loadHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun loadDeviceInfo() {
@@ -309,7 +316,7 @@ class BiLiSettingActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.llayReset).isSelected = select
         findViewById<TextView>(R.id.tvReset).isSelected = select
         findViewById<ImageView>(R.id.ivReset).isSelected = select
-        findViewById<ImageView>(R.id.ivRightArrow).setRotation(if (select) 0f else -90f)
+        findViewById<ImageView>(R.id.ivRightArrow).setRotation(0f)
     }
 
     /**
