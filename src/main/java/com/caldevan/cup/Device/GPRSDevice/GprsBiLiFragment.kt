@@ -563,7 +563,10 @@ class GprsBiLiFragment : DeviceFragment() {
 
             // post() puts the dialog on the main thread's queue, so this callback may arrive on
             // any thread. tvTemperature is used only as a handle to that queue.
-            requireView().findViewById<TextView>(R.id.tvTemperature).post(Runnable {
+            view?.findViewById<TextView>(R.id.tvTemperature)?.post(Runnable {
+                if (!isAdded) {
+                    return@Runnable
+                }
                 if (isSuccess) {
                     //弹框
                     val dialog = CaldevanTipDialog(context!!, R.style.dialog)
