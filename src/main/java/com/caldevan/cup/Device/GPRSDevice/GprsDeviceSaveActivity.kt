@@ -122,8 +122,8 @@ class GprsDeviceSaveActivity : BaseActivity() {
         // A null result ends the save with no further step.
         if (result != null) {
             try {
-                // A result that is not a BaseDeviceIO throws here, and the catch below only logs
-                // it.
+                // A result that is not a BaseDeviceIO throws here, and the catch below logs it
+                // and shows it in a toast.
                 val device = CaldevanDeviceManager.Instance().getDevice(result as BaseDeviceIO)
                 if (device != null) {
                     val deviceSetting = device.Setting()
@@ -141,6 +141,7 @@ class GprsDeviceSaveActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "saveDevice_ex: " + e.message)
+                showToastCenter("保存设备失败," + e.message)
             }
         }
     }
@@ -174,6 +175,7 @@ class GprsDeviceSaveActivity : BaseActivity() {
             RemoteDeviceUtils.getInstance().registerExeWIFIDeviceTask(applicationContext, device, setting)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
