@@ -287,6 +287,7 @@ public class GodWaterFragment extends DeviceFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // Releases the view references, so onDestroyView must not be called twice for one bind.
         unbinder.unbind();
     }
