@@ -103,7 +103,8 @@ public class GodWaterSettingActivity extends BaseActivity {
             caldevanSettings = DBManager.getInstance(this).getDeviceSettings(mUserid, mac);
             tvImei.setText(mDevice.getData().getImeiCode());
             tvDeviceNum.setText(mDevice.Address());
-            tvDeviceName.setText(caldevanSettings.getName());
+            if (caldevanSettings != null)
+                tvDeviceName.setText(caldevanSettings.getName());
         }else {
             showToastCenter("设备类型不正确，请重试");
             finish();
