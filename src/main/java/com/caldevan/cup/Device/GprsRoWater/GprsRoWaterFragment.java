@@ -268,8 +268,13 @@ public class GprsRoWaterFragment extends DeviceFragment {
 
 
     private void releaseMonitor() {
-        if (isWaterPuriferAdd()) {
-            getContext().unregisterReceiver(waterMonitor);
+        if (waterMonitor != null) {
+            try {
+                getContext().unregisterReceiver(waterMonitor);
+            } catch (Exception ex) {
+
+            }
+            waterMonitor = null;
         }
     }
 
@@ -517,9 +522,9 @@ public class GprsRoWaterFragment extends DeviceFragment {
                 tds1 = 999;
             }
             // The screen is redrawn only when the pair differs from the last one drawn. The cache
-            // is reset to 0 in onCreate, in setDevice and on disconnect, so the first reading
-            // after those always draws. The after value is compared as read, before its own cap
-            // and correction.
+            // is reset to 0 in onCreate, in setDevice, on disconnect and when an invalid reading
+            // blanks the fields, so the first reading after those always draws. The after value
+            // is compared as read, before its own cap and correction.
             if (oldPreValue != tds1 || oldThenValue != tds2) {
                 oldPreValue = tds1;
                 oldThenValue = tds2;
@@ -546,6 +551,7 @@ public class GprsRoWaterFragment extends DeviceFragment {
                 updateTdsSensor(String.valueOf(tds2), String.valueOf(tds1));
             }
         } else {
+            oldPreValue = oldThenValue = 0;
             tvPreValue.setText("--");
             tvAfterValue.setText("-");
             tvPreValue.setTextSize(TextSize);
