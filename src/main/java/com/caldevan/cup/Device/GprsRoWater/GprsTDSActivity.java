@@ -212,6 +212,7 @@ public class GprsTDSActivity extends BaseActivity implements RadioGroup.OnChecke
      * 加载TDS好友排名
      */
     private void loadTdsFriendRank() {
+        if (mWaterPurifiter == null) return;
         new TDSSensorManager(GprsTDSActivity.this).getTdsFriendRank(mWaterPurifiter.Type(), new TDSSensorManager.TDSListener() {
             @Override
             public void onSuccess(int rank) {
