@@ -153,6 +153,7 @@ public class InsulationCupFragment extends DeviceFragment {
                     isOldCup = true;
                     mCup = new CupProxy((Cup) device);
                 } else {
+                    isOldCup = false;
                     mCup = (InsulationCup) device;
                 }
                 refreshUIData();
@@ -162,6 +163,7 @@ public class InsulationCupFragment extends DeviceFragment {
                 isOldCup = true;
                 mCup = new CupProxy((Cup) device);
             } else {
+                isOldCup = false;
                 mCup = (InsulationCup) device;
             }
             refreshUIData();
