@@ -534,9 +534,11 @@ public class SetUpInsulationCupActivity extends BaseActivity {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Removes the stored settings and the device from the manager,
-                                // then returns to the main screen with the address.
+                                // Stops the drink reminder, removes the stored settings and the
+                                // device from the manager, then returns to the main screen with
+                                // the address.
                                 if (mCup != null) {
+                                    CaldevanRemindUtil.getInstance(getApplicationContext()).stopRemind(5);
                                     DBManager.getInstance(SetUpInsulationCupActivity.this).deleteDeviceSettings(mUserid, mCup.Address());
                                     CaldevanDeviceManager.Instance().remove(CaldevanDeviceManager.Instance().getDevice(mCup.Address()));
                                     startMainAcitivity(mCup.Address());
