@@ -281,7 +281,9 @@ public class KettleFragment extends DeviceFragment {
 
     @Override
     public void setDevice(CaldevanDevice caldevanDevice) {
-        // Settings are reloaded for the device passed in, before the address check below.
+        // A device with another address than the kettle already shown is ignored.
+        if (mKettle != null && !mKettle.Address().equals(caldevanDevice.Address())) return;
+        // Settings are reloaded for the device passed in.
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, caldevanDevice.Address());
         loadBollingTemp();
 
@@ -395,10 +397,12 @@ public class KettleFragment extends DeviceFragment {
                 advanceCal.set(Calendar.HOUR_OF_DAY, hour);
                 advanceCal.set(Calendar.MINUTE, minute);
                 if (advanceCal.getTimeInMillis() < now.getTimeInMillis()) {
-                    int NextHour = now.get(Calendar.HOUR_OF_DAY);
-                    int NextMinute = now.get(Calendar.MINUTE) + 1;
-                    if (NextHour < 10) y = "0" + NextHour;
-                    if (NextMinute < 10) z = "0" + NextMinute;
+                    advanceCal = (Calendar) now.clone();
+                    advanceCal.add(Calendar.MINUTE, 1);
+                    int NextHour = advanceCal.get(Calendar.HOUR_OF_DAY);
+                    int NextMinute = advanceCal.get(Calendar.MINUTE);
+                    y = NextHour < 10 ? "0" + NextHour : String.valueOf(NextHour);
+                    z = NextMinute < 10 ? "0" + NextMinute : String.valueOf(NextMinute);
                 }
                 tvAdvanceTime.setText(String.format(Locale.getDefault(), "%s  %s:%s", x, y, z));
                 // The picked time keeps the current seconds, so the difference is whole minutes:
@@ -428,11 +432,13 @@ public class KettleFragment extends DeviceFragment {
         super.onActivityCreated(savedInstanceState);
         initShowRealAnimator();
         initSeekBarChange();
+        loadBollingTemp();
         tbSwitch.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
                 // The advance switch is sent to the kettle first. The picker opens only when no
                 // reservation time is already shown.
+                if (mKettle == null) return;
                 mKettle.enableAdvance(on, mOperateCallback);
                 if (on) {
                     if (tvAdvanceTime.getVisibility() != View.VISIBLE) {
@@ -1102,6 +1108,7 @@ public class KettleFragment extends DeviceFragment {
             // The mode label is highlighted right away, without waiting for the kettle to report
             // the change.
             case R.id.llay_mode_heating://加热保温
+                if (mKettle == null) break;
                 mKettle.setPreservationMode(PreservationMode.Heating, mOperateCallback);
                 showPreservationMode(PreservationMode.Heating);
                 break;
