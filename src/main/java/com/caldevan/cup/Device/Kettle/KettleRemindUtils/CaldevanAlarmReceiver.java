@@ -29,7 +29,7 @@ public class CaldevanAlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // These defaults apply when an extra is absent. The interval is added to epoch
         // milliseconds below, so it is treated as milliseconds.
-        long interval = intent.getLongExtra(CaldevanRemindUtil.INTERVAL_MILLIS, 86400L);
+        long interval = intent.getLongExtra(CaldevanRemindUtil.INTERVAL_MILLIS, AlarmManager.INTERVAL_DAY);
         int remind_Req_Code = intent.getIntExtra(CaldevanRemindUtil.PARMS_REQ_CODE, CaldevanRemindUtil.REQ_CODE_KETTLE);
         long startTimeInMills = intent.getLongExtra(CaldevanRemindUtil.PARMS_START_TIMEINMILLIS, -1);
         long endTimeInMills = intent.getLongExtra(CaldevanRemindUtil.PARMS_END_TIMEINMILLIS, -1);
