@@ -60,7 +60,7 @@ public class CaldevanRemindUtil {
      * 开始提醒，从已提醒次数之后的下一个时间点开始
      */
     public void startRemindTime(int remind_Req_Code, Calendar startTime, Calendar endTime, long interval, long definded_remind_count) {
-        Log.e(TAG, "startRemind: reqCode:" + remind_Req_Code + " ,startTime:" + startTime.getTime().toLocaleString() + " ,endTime:" + endTime.getTime().toLocaleString() + " ,interval:" + interval);
+        Log.e(TAG, "startRemind: reqCode:" + remind_Req_Code + " ,startTime:" + startTime.getTime().toLocaleString() + " ,endTime:" + (endTime != null ? endTime.getTime().toLocaleString() : null) + " ,interval:" + interval);
         try {
             Calendar now = Calendar.getInstance();
             //设置秒为0
