@@ -39,6 +39,12 @@ public class KettleNotifyActivity extends Activity {
                 finish();
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finish();
+            }
+        });
         builder.show();
     }
 }
