@@ -283,7 +283,7 @@ public class SetUpKettleActivity extends BaseActivity {
 
             //提醒间隔
             Object tempObject = caldevanSetting.getAppData(REMIND_INTERVAL);
-            intervalValue = tempObject != null ? Integer.parseInt(String.valueOf(tempObject)) : 0;
+            intervalValue = tempObject != null ? Integer.parseInt(String.valueOf(tempObject)) : intervalValue;
             tvTipIntervalValue.setText(String.format(Locale.getDefault(), getString(R.string.interval_minutes), String.valueOf(intervalValue)));
 
             Log.e(TAG, "initViewData: isTipOn:" + isTipOn);
@@ -346,6 +346,7 @@ public class SetUpKettleActivity extends BaseActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                return true;
             case 0:
                 // Saving needs a non-empty name. The name dialog never sets a blank one, so this
                 // only fails when neither the kettle nor the settings supplied a name.
