@@ -223,7 +223,7 @@ public class MiniWaterFragment2 extends DeviceFragment {
     public void setDevice(CaldevanDevice device) {
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
         if (mPurifier != null) {
-            if (mPurifier.Address() != device.Address()) {
+            if (!TextUtils.equals(mPurifier.Address(), device.Address())) {
                 mPurifier = null;
                 mPurifier = (MiniPurifier) device;
                 refreshUIData();
@@ -272,7 +272,7 @@ public class MiniWaterFragment2 extends DeviceFragment {
 
     @Override
     protected void refreshUIData() {
-        if (mPurifier != null && isThisAdd()) {
+        if (mPurifier != null && mPurifier.getData() != null && mPurifier.getData().getDynamicData() != null && isThisAdd()) {
             Log.e(TAG, "refreshUIData: "+mPurifier.getData().toString());
             //在线状态
             loadOnLineStatus(mPurifier.getData().isOnlineStatus());
@@ -452,7 +452,7 @@ public class MiniWaterFragment2 extends DeviceFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSecondDeviceEvent(SecondGDeviceEvent event) {
-        if (mPurifier == null)
+        if (mPurifier == null || getView() == null)
             return;
         if (event.getDeviceID().equals(mPurifier.Address())) {
             refreshUIData();
@@ -674,7 +674,8 @@ public class MiniWaterFragment2 extends DeviceFragment {
                             showCenterToast("滤芯二维码异常：" + msg);
                         }
                     } catch (Exception ex) {
-                        Log.e(TAG, "onResponse: ");
+                        Log.e(TAG, "onResponse: " + ex.getMessage());
+                        showCenterToast(ex.getMessage());
                     }
                 }
             }
