@@ -9,6 +9,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class FilterQRCodeUtil {
@@ -45,9 +46,14 @@ class FilterQRCodeUtil {
                     listener?.onResult(false, "请求失败")
                     return
                 }
-                val json = JSONObject(resultInfo)
-                if (json.getInt("code") == 0) {
-                    if (!json.isNull("data")) {
+                val json = try {
+                    JSONObject(resultInfo)
+                } catch (e: JSONException) {
+                    listener?.onResult(false, "请求失败")
+                    return
+                }
+                if (json.optInt("code", -1) == 0) {
+                    if (!json.isNull("data") && json.getJSONArray("data").length() > 0) {
                         val array = json.getJSONArray("data");
                         // Only the first entry of data is read.
                         val data = array.getJSONObject(0)
@@ -65,7 +71,7 @@ class FilterQRCodeUtil {
                         listener?.onResult(false, "没有获取到标签信息")
                     }
                 } else {
-                    listener?.onResult(false, "滤芯二维码异常：" + json.getString("msg"))
+                    listener?.onResult(false, "滤芯二维码异常：" + json.optString("msg"))
                 }
             }
 
