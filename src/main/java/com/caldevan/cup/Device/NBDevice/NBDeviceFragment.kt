@@ -88,7 +88,7 @@ class NBDeviceFragment : DeviceFragment(), View.OnClickListener {
             R.id.tvOneKeyReport -> {
                 mPurifier?.let { purifier ->
                     val intent = Intent(context, WebActivity::class.java)
-                    val userName: String = mUserInfo!!.mobile
+                    val userName: String = mUserInfo?.mobile ?: return
                     val userToken = CaldevanPreference.getUserToken(context)
                     // The model name is passed once URI-encoded and once as raw text.
                     val type: String = Uri.encode("YCZ-CT6-X1(WP)")
