@@ -97,9 +97,9 @@ public class AppendDeviceActivity extends BaseActivity {
                     // Makes this device the selected one in the per-user data.
                     UserDataPreference.SetUserData(this, "SelMac", device.Address());
 
-                    // The length check runs on the untrimmed text, so whitespace-only input passes
-                    // and is stored as an empty name after trim.
-                    if (etDeviceName.getText().length() > 0)
+                    // The length check runs on the trimmed text, so whitespace-only input falls
+                    // back to the default name.
+                    if (etDeviceName.getText().toString().trim().length() > 0)
                         device.Setting().name(etDeviceName.getText().toString().trim());
                     else
                         device.Setting().name(getString(R.string.newwind_name));
