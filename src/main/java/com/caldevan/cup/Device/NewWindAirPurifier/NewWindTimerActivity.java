@@ -189,8 +189,8 @@ public class NewWindTimerActivity extends BaseActivity {
 
     /**
      * The screen is filled only when the device already has a timer setting. Otherwise the toggles
-     * and times keep their defaults. saveTimerSetting writes into this same object, so it relies
-     * on this load.
+     * and times keep their defaults. saveTimerSetting writes into this same object, or into a new
+     * one when none was loaded.
      */
     private void loadData() {
         if (iNewWind != null) {
@@ -321,8 +321,8 @@ public class NewWindTimerActivity extends BaseActivity {
     }
 
     /**
-     * Stops early when there is no device or the device is offline. It expects loadData to have
-     * found a timerSetting.
+     * Stops early when there is no device or the device is offline. It creates a timerSetting when
+     * loadData found none.
      */
     private void saveTimerSetting() {
         if (iNewWind == null) {
@@ -334,6 +334,9 @@ public class NewWindTimerActivity extends BaseActivity {
             return;
         }
 
+        if (timerSetting == null) {
+            timerSetting = new NewWindTimerSetting(null);
+        }
         timerSetting.setOpenOn(isStartOn);
         timerSetting.setIsCloseOn(isEndOn);
         // parseByte accepts values up to 127, which covers hours 0..23 and minutes 0..59.
