@@ -111,10 +111,10 @@ class QYNongCunFragment : DeviceFragment(), View.OnClickListener {
         arguments?.let {
             mac = it.getString("device_address")
 
-            // The address must belong to a WaterPurifier_RO_BLE known to the manager. A null or
-            // different device makes this cast throw.
+            // The address should belong to a WaterPurifier_RO_BLE known to the manager. A null or
+            // different device leaves mWaterPurifier null.
             mWaterPurifier = CaldevanDeviceManager.Instance().getDevice(mac)
-                    as WaterPurifier_RO_BLE
+                    as? WaterPurifier_RO_BLE
         }
         initAnimation()
         super.onCreate(savedInstanceState)
@@ -247,12 +247,14 @@ class QYNongCunFragment : DeviceFragment(), View.OnClickListener {
         var tdsPre = tdsInfo.TDS1
 
         // A reading of 0 or below, or 65535, counts as no data. Both values then show "--" at the
-        // smaller text size, and the cached values are left alone.
+        // smaller text size, and the cached values are reset so the next valid reading redraws.
         if (tdsPre <= 0 || tdsPre == 65535) {
             requireView().findViewById<TextView>(R.id.tv_preValue).text = "--"
             requireView().findViewById<TextView>(R.id.tv_afterValue).text = "--"
             requireView().findViewById<TextView>(R.id.tv_preValue).textSize = TextSize.toFloat()
             requireView().findViewById<TextView>(R.id.tv_afterValue).textSize = TextSize.toFloat()
+            oldPreValue = 0
+            oldThenValue = 0
             return
         }
 
