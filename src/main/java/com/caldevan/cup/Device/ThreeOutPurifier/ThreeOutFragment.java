@@ -330,7 +330,7 @@ public class ThreeOutFragment extends DeviceFragment implements View.OnClickList
             sendCommand(ThreeOoutWaterPurifier.getTempModeCmd(on ? ThreeOutTempMode.MODE_MIDDLE : ThreeOutTempMode.MODE_AUTO, WARM_TEMP));
             loadKeepWarm(on);
         } else if (id == R.id.tvChangeTip || id == R.id.ivChangeTip) {
-            int temp = nextSetTemp(dyn.getTempMode() != null ? dyn.getTempMode().getTemp() : 0);
+            int temp = nextSetTemp(dyn != null && dyn.getTempMode() != null ? dyn.getTempMode().getTemp() : 0);
             sendCommand(ThreeOoutWaterPurifier.getTempModeCmd(ThreeOutTempMode.MODE_ADJUST_HIGHT, temp));
             tvHightTemp.setText(String.format(Locale.getDefault(), "%d\u2103", temp));
         } else if (id == R.id.ivTimer && ivTimer.isSelected()) {
