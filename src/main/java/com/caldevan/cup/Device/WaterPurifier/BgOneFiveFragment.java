@@ -160,9 +160,10 @@ public class BgOneFiveFragment extends DeviceFragment {
 
     @Override
     public void setDevice(CaldevanDevice device) {
-        // Settings are reloaded for whatever device is passed. The held device is replaced only
-        // when none is held or the address matches; otherwise the call keeps the current one.
-        caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
+        // Settings are reloaded only when the held device is replaced, that is when none is held or
+        // the address matches; otherwise the call keeps the current device and settings.
+        if (mDevice == null || mDevice.getAddress().equals(device.Address()))
+            caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
         if (mDevice != null) {
             if (mDevice.getAddress().equals(device.Address())) {
                 mDevice = null;
@@ -396,6 +397,7 @@ public class BgOneFiveFragment extends DeviceFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivSetting:
+                if (mDevice == null) return;
                 String url = "";
                 // The readme page is picked by address prefix. The last branch is the fallback for
                 // every other address.
@@ -449,11 +451,11 @@ public class BgOneFiveFragment extends DeviceFragment {
                     showCenterToast(R.string.devOffLine);
                     return;
                 }
-                // switchPower runs before isPowerOn flips. The switchCool and switchHot calls
-                // inside it therefore see the previous power value.
+                // isPowerOn flips before switchPower runs. The switchCool and switchHot calls
+                // inside it therefore see the new power value.
                 sendCommand(CmdHelp.getPowerCmd(!isPowerOn));
-                switchPower(!isPowerOn);
                 isPowerOn = !isPowerOn;
+                switchPower(isPowerOn);
                 break;
         }
     }
