@@ -113,6 +113,7 @@ class M3SDeviceScanUtil private constructor() {
         this.mContext = context.applicationContext
         this.targetImei = targetImei
         autoScanWifi = wlanAutoScan
+        targetDevice = null
         Log.e(TAG, "startSearchBluetooth: 目标IMEI：" + targetImei)
         if (workHandler == null) {
             if (handlerThread == null) {
@@ -313,7 +314,8 @@ class M3SDeviceScanUtil private constructor() {
                     // Otherwise a successful SSID write queues the password, so the password is
                     // never sent before the SSID.
                     mWifiHandler?.sendEmptyMessage(MSG_WIFI_SEND_SSID_FAILURE)
-                else workHandler?.sendEmptyMessage(if (isSuccess) MSG_SEND_PASSWORD else MSG_WIFI_SEND_SSID_FAILURE)
+                else if (isSuccess) workHandler?.sendEmptyMessage(MSG_SEND_PASSWORD)
+                else mWifiHandler?.sendEmptyMessage(MSG_WIFI_SEND_SSID_FAILURE)
             }
         }
 
