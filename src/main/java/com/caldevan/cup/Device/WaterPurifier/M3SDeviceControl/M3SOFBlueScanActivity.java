@@ -269,8 +269,8 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
             return;
         }
 
-        // The field is re-enabled only by an SSID write failure or by the write acknowledgement on
-        // 000036fe.
+        // The field is re-enabled by a failure of the connection steps or by the write
+        // acknowledgement on 000036fe.
         etPassword.setEnabled(false);
 
         ivScaning.setImageResource(R.drawable.match_loading);
@@ -466,6 +466,7 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
                     tvOperateTip.setVisibility(View.VISIBLE);
                     updateOperateTip("搜索蓝牙设备中...");
                     startScanAnim();
+                    targetDevice = null;
                     CaldevanBluetoothScanner.getInstance(getApplicationContext()).startScan(BaseScanner.ScanType.All);
                     break;
                 case MSG_FOND_TARGET_DEVICE:
@@ -522,6 +523,8 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
                     mDevice.sendPassword(etPassword.getText().toString().trim());
                     break;
                 case MSG_SEND_SSID_FAILURE:
+                    stopScanAnim();
+                    tvOperateTip.setText("WLAN连接失败，请重试");
                     etPassword.setEnabled(true);
                     btnStartAndRetry.setText("重新连接WLAN");
                     btnStartAndRetry.setEnabled(true);
@@ -603,10 +606,10 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
             holder.tvSSID.setText(datas.get(position).getSsid());
             String rssi = "";
             try {
-                int abs = datas.get(position).getRssi();
+                int abs = Math.abs(datas.get(position).getRssi());
                 rssi = String.valueOf(abs);
                 // Bands of 10 from 65 upward: below 65 is level 1, 65–74 is level 2, and so on, up
-                // to 105 and above for level 6. A negative RSSI always falls in level 1.
+                // to 105 and above for level 6. The RSSI is graded by its absolute value.
                 if (abs<65){
                     rssi += "(1级)";
                 }else if (abs>=65&&abs<75){
@@ -646,7 +649,7 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
         public void onDeviceFind(BluetoothDevice device, int rssi, byte[] scanRecord) {
             Log.e(TAG, "onDeviceFind: "+device.getName());
             // Matches by substring of the advertised name. Only the first match is kept, and
-            // targetDevice is never reset here, so a later scan posts no second
+            // targetDevice is reset only when a new scan starts, so one scan posts at most one
             // MSG_FOND_TARGET_DEVICE.
             if (device.getName()!=null&&!TextUtils.isEmpty(targetName)){
                 if (device.getName().contains(targetName)){
@@ -821,6 +824,9 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
                     myHandler.sendEmptyMessage(MyHandler.MSG_SEND_SSID_FAILURE);
                 }
             }else if (charUuid.equals("000036fe-0000-1000-8000-00805f9b34fb")){
+                if (!success){
+                    myHandler.sendEmptyMessage(MyHandler.MSG_SEND_SSID_FAILURE);
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -844,10 +850,12 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
                 message.sendToTarget();
             }else if (charUuid.equals("000036fc-0000-1000-8000-00805f9b34fb")){
                 // Needs at least two bytes. A shorter packet throws here. The second byte equal to
-                // 1 is the only outcome this code acts on.
+                // 1 means success; any other value is treated as a connection failure.
                 if (data[1]==1){
                     //wlan连接成功
                     myHandler.sendEmptyMessage(MyHandler.MSG_CONNECT_WLAN_SUCCESS);
+                }else{
+                    myHandler.sendEmptyMessage(MyHandler.MSG_SEND_SSID_FAILURE);
                 }
             }
         }
