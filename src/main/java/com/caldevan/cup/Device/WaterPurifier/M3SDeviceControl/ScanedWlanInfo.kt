@@ -33,7 +33,7 @@ class ScanedWlanInfo {
                 newObj.ssid = String(tmp, Charsets.UTF_8).trim()
             }
             // The last byte is the RSSI, read as a signed byte, so 0xC4 gives -60.
-            newObj.rssi = value[value.size - 1].toInt()
+            if (value.isNotEmpty()) newObj.rssi = value[value.size - 1].toInt()
             return newObj
         }
     }
