@@ -92,6 +92,7 @@ class WlanConnectActivity : BaseActivity() {
 
     inner class WlanHandler : Handler() {
         override fun handleMessage(msg: Message?) {
+            if (isFinishing || isDestroyed) return
             msg?.run {
                 when (msg.what) {
                     // The first scan result opens the list dialog; hasOpenDialog keeps later
