@@ -173,9 +173,9 @@ public class OneFiveFragment extends DeviceFragment{
         ((MainActivity) getActivity()).initActionBarToggle(toolbar);
         super.onActivityCreated(savedInstanceState);
         mHandler = new MyHandler(this.getContext());
-        Log.e(TAG, "onCreate: Address:" + mDevice.Address());
+        Log.e(TAG, "onCreate: Address:" + (mDevice != null ? mDevice.Address() : null));
         // Some models have no cooling, so the cool control is hidden for them.
-        if (OneFivePurifier.hasNoCoolOperation(mDevice.Address())) {
+        if (mDevice != null && OneFivePurifier.hasNoCoolOperation(mDevice.Address())) {
             llayCool.setVisibility(View.GONE);
         }
     }
@@ -219,7 +219,9 @@ public class OneFiveFragment extends DeviceFragment{
             if (mDevice.Address().startsWith("YCZ-CL7-RR1(HDW)") || mDevice.Address().startsWith("YCZ-CL7-R1(HBW)")) {
                 llayCool.setVisibility(View.GONE);
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            LCLogUtils.E(TAG, "onResume_Ex:" + e.getMessage());
+        }
         refreshUIData();
     }
 
@@ -231,7 +233,7 @@ public class OneFiveFragment extends DeviceFragment{
 
     @Override
     protected void refreshUIData() {
-        if (isAdded()) {
+        if (isAdded() && getView() != null) {
             if (mDevice != null) {
                 tvOnLineStatus.setText(getString(mDevice.isOnLine() ? R.string.connected : R.string.device_unconnected));
                 // Right after a command is sent, the next refresh only updates the online text.
@@ -304,11 +306,11 @@ public class OneFiveFragment extends DeviceFragment{
                     showCenterToast(R.string.devOffLine);
                     return;
                 }
-                // Optimistic update: the command is sent, the view is toggled, and only then is
-                // the field flipped.
+                // Optimistic update: the command is sent, the field is flipped, and then the view
+                // is toggled.
                 sendCommand(CmdHelp.getPowerCmd(!isPowerOn));
-                switchPower(!isPowerOn);
                 isPowerOn = !isPowerOn;
+                switchPower(isPowerOn);
                 break;
             case R.id.llayCool:
                 if (mDevice == null || mDevice.getData() == null || !mDevice.getData().isOnlineStatus()) {
@@ -480,8 +482,10 @@ public class OneFiveFragment extends DeviceFragment{
         int minTds = Math.min(tdsPre, tdsThen);
         Log.e(TAG, "showTdsState: tdsPre->" + maxTds + " , tdsThen->" + minTds);
         // The larger TDS is shown as the "pre" value and the smaller as "after". A maximum of 0 or
-        // less, or 65535, shows placeholders.
+        // less, or 65535, shows placeholders and clears the cached pair, so the next reading draws.
         if (maxTds <= 0 || maxTds==65535) {
+            oldPreValue = 0;
+            oldThenValue = 0;
             tvPreValue.setText("---");
             tvAfterValue.setText("---");
             tvPreValue.setTextSize(TextSize);
