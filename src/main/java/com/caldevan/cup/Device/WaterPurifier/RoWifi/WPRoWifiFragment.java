@@ -200,8 +200,9 @@ public class WPRoWifiFragment extends DeviceFragment {
     }
 
     private void releaseMonitor() {
-        if (isWaterPuriferAdd()) {
+        if (mMonitor != null) {
             getContext().unregisterReceiver(mMonitor);
+            mMonitor = null;
         }
     }
 
@@ -249,6 +250,8 @@ public class WPRoWifiFragment extends DeviceFragment {
         tvTdsStateText.setText(R.string.state_null);
 
         waterProgress.update(0, 0);
+        oldPreValue = 0;
+        oldThenValue = 0;
 
         //滤芯
         tvFilterValue.setText(getResources().getString(R.string.state_null));
@@ -478,7 +481,8 @@ public class WPRoWifiFragment extends DeviceFragment {
 
 
     /**
-     * Only Disconnect clears the cached TDS pair, so the next connection redraws the values.
+     * Disconnect clears the cached TDS pair here, and loadDisconnectView clears it too, so the next
+     * connection redraws the values.
      */
     private void refreshConnectState() {
         if (mWaterPurifier != null) {
