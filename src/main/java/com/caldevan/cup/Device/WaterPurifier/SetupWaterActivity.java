@@ -271,8 +271,8 @@ public class SetupWaterActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The save item and the toolbar back arrow both ask the same question. Either answer
-        // closes the screen, and only "yes" saves first.
+        // The save item and the toolbar back arrow both ask the same question. "No" closes the
+        // screen, and "yes" saves first; a refused empty name keeps the screen open.
         switch (item.getItemId()) {
             case 0:
                 //保存
@@ -280,7 +280,9 @@ public class SetupWaterActivity extends BaseActivity {
                         .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 saveSettings();
-                                finish();
+                                if (mWaterPurifier == null) {
+                                    finish();
+                                }
                             }
                         }).setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -294,7 +296,9 @@ public class SetupWaterActivity extends BaseActivity {
                         .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 saveSettings();
-                                finish();
+                                if (mWaterPurifier == null) {
+                                    finish();
+                                }
                             }
                         }).setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
