@@ -199,7 +199,7 @@ public class WaterTDSActivity extends BaseActivity implements RadioGroup.OnCheck
             tvPreValue.setTextSize(NumSize);
             tvAfterValue.setTextSize(NumSize);
             putToday(thenValue, nowValue);
-            showTdsStateTips(nowValue);
+            showTdsStateTips(Math.min(tds1, tds2));
         } else {
             tvPreValue.setText("--");
             tvAfterValue.setText("-");
