@@ -94,9 +94,8 @@ public class WebDevScanResultActivity extends BaseActivity {
             showToastCenter("设备编号不存在");
             return;
         }
-        // This checks the untrimmed text, so a name of only spaces passes and is stored as an
-        // empty name after trim.
-        if (etDeviceName.getText().length() == 0) {
+        // This checks the trimmed text, so a name of only spaces is refused like an empty one.
+        if (etDeviceName.getText().toString().trim().length() == 0) {
             showToastCenter(R.string.input_device_name);
             return;
         }
