@@ -111,9 +111,9 @@ public class NewDeviceConfirmActivity extends BaseActivity {
 
     @OnClick(R.id.btnComplete)
     public void onViewClicked() {
-        // An empty name blocks saving. The stored name is trimmed later, so a name of only spaces
-        // passes here and is saved as empty.
-        if (etDeviceName.getText().length() == 0) {
+        // An empty name blocks saving. The name is checked after trimming, so a name of only spaces
+        // is refused too.
+        if (etDeviceName.getText().toString().trim().length() == 0) {
             etDeviceName.setError(getString(R.string.input_device_name));
             return;
         }
