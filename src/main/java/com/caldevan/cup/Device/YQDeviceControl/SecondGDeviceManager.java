@@ -179,18 +179,23 @@ public class SecondGDeviceManager
      */
     public void loadDevice(Context mContext, CaldevanDeviceManager caldeVanDeviceManager) {
         if (caldeVanDeviceManager != null) {
-            // keySet is rebuilt from the manager's devices; caldevanKeySet is only added to here.
+            // keySet and caldevanKeySet are both rebuilt from the manager's devices.
             // Devices of other IO types are not subscribed.
             CaldevanDevice[] devices = caldeVanDeviceManager.getDevices();
             synchronized (this.keySet) {
                 // cleared under the lock the refresh timer iterates under
                 keySet.clear();
+                synchronized (this.caldevanKeySet) {
+                    this.caldevanKeySet.clear();
+                }
                 for (CaldevanDevice dev : devices) {
                     if (dev.getIOType().equals(SecondIO.class)) {
                         keySet.add(dev.Address());
                     } else if (dev.getIOType().equals(CaldevanIO.class)) {
                         keySet.add(dev.Address());
-                        this.caldevanKeySet.add(dev.Address());
+                        synchronized (this.caldevanKeySet) {
+                            this.caldevanKeySet.add(dev.Address());
+                        }
                     }
                 }
 
@@ -207,13 +212,16 @@ public class SecondGDeviceManager
 
         // A known ID is ignored, so a second call cannot change its isCaldeVan flag. The timer starts
         // only when the set goes from empty to one entry.
+        synchronized (this.keySet) {
         if (!keySet.contains(deviceID)) {
 
             int keyCount = keySet.size();
             keySet.add(deviceID);
 
             if (isCaldeVan) {
-                caldevanKeySet.add(deviceID);
+                synchronized (this.caldevanKeySet) {
+                    caldevanKeySet.add(deviceID);
+                }
             }
 
             if (keyCount == 0) {
@@ -222,6 +230,7 @@ public class SecondGDeviceManager
             if (!isCaldeVan) {
                 subscribePush(mContext);
             }
+        }
         }
 
     }
@@ -238,8 +247,8 @@ public class SecondGDeviceManager
             }
 
         }
-        // Runs whenever the set is empty after the call, even if deviceID was never in it.
-        if (this.keySet.size() == 0) {
+        // Runs whenever the set is empty after the call while the timer is counted as started.
+        if (this.keySet.size() == 0 && regCount > 0) {
             stopTimer(false);
         }
     }
@@ -290,8 +299,7 @@ public class SecondGDeviceManager
         } else {
             isCaldevanRequest = true;
             // Requests only when at least one ID is not Caldevan, so str has at least one entry
-            // before its last comma is cut. (caldevanKeySet may keep IDs that loadDevice dropped
-            // from keySet, so the sizes do not tell.)
+            // before its last comma is cut. (The set sizes are not compared for this.)
             if (secondString.length() > 0) {
                 String str = secondString.toString();
                 str = str.substring(0, str.length() - 1);
