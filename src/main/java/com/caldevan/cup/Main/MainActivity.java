@@ -269,8 +269,9 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
     public void onDeviceItemClick(CaldevanDevice selDevice, String mac, boolean keepItem) {
         UserDataPreference.SetUserData(this, SEL_MAC, mac);
         drawerLayout.closeDrawer(GravityCompat.START);
+        boolean wasShop = bnBootomNavBar.getCurrentSelectedPosition() != TAB_DEVICE;
         bnBootomNavBar.selectTab(TAB_DEVICE, false);
-        if (keepItem) {
+        if (keepItem && !wasShop) {
             followSelection(false);
         } else {
             showSelectedDevice();
