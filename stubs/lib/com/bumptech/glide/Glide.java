@@ -4,6 +4,7 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,5 +21,9 @@ public class Glide {
 
     public static RequestManager with(Fragment fragment) {
         return new RequestManager();
+    }
+
+    /** Loads here finish within into(), so no load is pending for the view. */
+    public static void clear(View view) {
     }
 }

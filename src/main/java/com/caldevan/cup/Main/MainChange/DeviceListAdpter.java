@@ -66,6 +66,12 @@ public class DeviceListAdpter extends RecyclerView.Adapter<DeviceListAdpter.Hold
         // below decides which one wins if a name contains more than one key.
         String ioType = mData.get(position).getIOType().toString();
         CaldevanDevice device = mData.get(position);
+        Glide.clear(holder.ivDeviceIcon);
+        holder.ivDeviceIcon.setImageDrawable(null);
+        holder.tvField2.setVisibility(View.GONE);
+        holder.tvValue2.setVisibility(View.GONE);
+        holder.tvField3.setVisibility(View.GONE);
+        holder.tvValue3.setVisibility(View.GONE);
         //Bluetooth
         if (ioType.contains("BluetoothIO")) {
             holder.setConnectIcon(R.mipmap.connect_bluetooth_on);
