@@ -449,7 +449,14 @@ public class Menu0Activity extends Activity {
 					tagetVol = (long) Math.round((double) weight * 27.428);
 				}
 
-				for (int i = 0; i < values.length; i++) {
+				Calendar now = Calendar.getInstance();
+				int days = now.get(Calendar.DAY_OF_MONTH);
+				if (flg == 0) {
+					days = now.get(Calendar.DAY_OF_WEEK) - 1;
+					if (days == 0)
+						days = 7;
+				}
+				for (int i = 0; i < values.length && i < days; i++) {
 					c0 += values[i] >= tagetVol ? 1 : 0;
 					c1 += values[i] < tagetVol ? 1 : 0;
 				}
@@ -489,8 +496,8 @@ public class Menu0Activity extends Activity {
 				if (flg == 0) {
 					labels.append(context.getText(weeks[i]));
 				} else {
-					if ((((i % 2) == 0) || (i == 31) || (i == 1)) && (i != 0)) {
-						labels.append(i);
+					if (((((i + 1) % 2) == 0) || ((i + 1) == 31) || ((i + 1) == 1)) && ((i + 1) != 0)) {
+						labels.append(i + 1);
 					}
 				}
 				labels.append("'");
@@ -507,15 +514,15 @@ public class Menu0Activity extends Activity {
 				values = new int[7];
 				int day_of_week = (cal.get(Calendar.DAY_OF_WEEK) - 1);
 				if (day_of_week == 0)
-					day_of_week = 6;
+					day_of_week = 7;
 				cal.add(Calendar.DATE, -day_of_week);
 				date = cal.getTime();
 			} else {
 				values = new int[31];
-				// Steps back DAY_OF_MONTH+1 days. On the 15th it steps back 16 days, to the
-				// second-to-last day of the previous month.
+				// Steps back DAY_OF_MONTH days. On the 15th it steps back 15 days, to the
+				// last day of the previous month.
 				cal.add(Calendar.DATE,
-						-(cal.get(Calendar.DAY_OF_MONTH) + 1));
+						-cal.get(Calendar.DAY_OF_MONTH));
 				date = cal.getTime();
 			}
 
