@@ -278,12 +278,15 @@ public class MyDrinkWarnActivity extends BaseActivity {
 			@Override
 			public void OnChanged(boolean CheckState) {
 				if (CheckState) {
-					// parseInt throws NumberFormatException when the stored Weight is empty or not
-					// numeric. For example, weight 60 gives Math.round(60 × 27.428) =
-					// Math.round(1645.68) = 1646 ml.
-					long weight = Integer.parseInt(PreferenceUtil
-							.getInstance().getUserInfo(c).Weight);
-					tagetVol = Math.round(weight * 27.428);
+					// parseInt throws NumberFormatException when the stored Weight is not
+					// numeric; an empty Weight leaves tagetVol as it is. For example, weight 60
+					// gives Math.round(60 × 27.428) = Math.round(1645.68) = 1646 ml.
+					String weightText = PreferenceUtil.getInstance()
+							.getUserInfo(c).Weight;
+					if (!Tools.isNull(weightText)) {
+						long weight = Integer.parseInt(weightText);
+						tagetVol = Math.round(weight * 27.428);
+					}
 					change_cb_state(CheckState);
 					isSysRecommend = true;
 				} else {
@@ -370,6 +373,7 @@ public class MyDrinkWarnActivity extends BaseActivity {
 		Cup cup = ((UILApplication) getApplication()).getService()
 				.getCupManager().getCup(cupMac);
 		tagetVol_jar = cup.Setting().tagetVol();
+		tagetVol = tagetVol_jar;
 		cupName = cup.Setting().name();
 		isRemind = cup.Setting().RemindEnable();
 		remindInterval = cup.Setting().remindInterval();
@@ -397,6 +401,8 @@ public class MyDrinkWarnActivity extends BaseActivity {
 				"sb_sys_recommend");
 		if (b) {
 			isSysRecommend = true;
+			String savedVol = PreferenceUtil.getInstance().getString(c,
+					"tagetVol");
 			boolean one = PreferenceUtil.getInstance().getBoolean2(c,
 					"cb_drink_warn1");
 			if (one) {
@@ -429,13 +435,11 @@ public class MyDrinkWarnActivity extends BaseActivity {
 
 				// Long.valueOf throws NumberFormatException on an empty or non-numeric string. The
 				// catch then shows the raw stored text, and tagetVol keeps its previous value.
-				tagetVol = Long.valueOf(PreferenceUtil.getInstance().getString(
-						c, "tagetVol"));
+				tagetVol = Long.valueOf(savedVol);
 				tv_water_count.setText(String.valueOf(tagetVol) + "ml");
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
-				tv_water_count.setText(PreferenceUtil.getInstance().getString(
-						c, "tagetVol")
+				tv_water_count.setText(savedVol
 						+ "ml");
 			}
 		} else {
