@@ -35,7 +35,7 @@ public class CaldevanSwitchButton extends RelativeLayout implements View.OnClick
     /**
      * 背景颜色
      */
-    private int bgColor = 0xFAFAFA;
+    private int bgColor = 0xFFFAFAFA;
     /**
      * 线条信息
      */
@@ -82,16 +82,18 @@ public class CaldevanSwitchButton extends RelativeLayout implements View.OnClick
 
     public void checked(boolean open) {
         if (open) {
-            // This sets position through layout rules, not translationX, and uses the size saved
-            // in onSizeChanged, which is 0 before the first layout.
+            // This sets position through translationX and uses the size saved in onSizeChanged,
+            // which is 0 before the first layout; the first draw reapplies it from the state.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(height, height);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
             ivThumb.setLayoutParams(layoutParams);
+            ivThumb.setTranslationX(width - height);
             transitionDrawable.startTransition(300);
         } else {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(height, height);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
             ivThumb.setLayoutParams(layoutParams);
+            ivThumb.setTranslationX(0f);
             transitionDrawable.reverseTransition(300);
         }
 
@@ -157,6 +159,7 @@ public class CaldevanSwitchButton extends RelativeLayout implements View.OnClick
             LayoutParams layoutParams = new LayoutParams(getMeasuredHeight(), getMeasuredHeight());
             layoutParams.addRule(ALIGN_PARENT_LEFT, -1);
             ivThumb.setLayoutParams(layoutParams);
+            ivThumb.setTranslationX(state ? getMeasuredWidth() - getMeasuredHeight() : 0f);
             // The thumb is a square of the view's height, so it travels width minus height. For
             // example, a 120x40 view slides the thumb 80px.
             slideRightAnimator = ObjectAnimator.ofFloat(ivThumb, "translationX",
