@@ -50,7 +50,7 @@ public abstract class PurifierExpBaseView extends UIXBaseView {
         int max = adapter.getMax();
         // The grid's left edge is the measured tag text width plus 25dp, and that width also
         // bounds each tag layout.
-        float tagWidth = tagPaint.measureText(String.valueOf(valueTag.get(adapter))) + dpToPx(25);
+        float tagWidth = tagPaint.measureText(String.valueOf(valueTag.get(max))) + dpToPx(25);
         gridRect = new RectF(tagWidth, dpToPx(8), getMeasuredWidth() - dpToPx(6), getMeasuredHeight() - dpToPx(20));
         valueRect = new RectF(gridRect.left + dpToPx(2), gridRect.top + dpToPx(3), gridRect.right - dpToPx(6), gridRect.bottom - dpToPx(3));
         // Values map linearly from 0 at the bottom to max at the top. A max of 0 makes the rate
