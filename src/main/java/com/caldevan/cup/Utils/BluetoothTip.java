@@ -26,7 +26,8 @@ public class BluetoothTip {
     public boolean isBluetoothOpen() {
         // A null manager, or any adapter state other than STATE_ON (including turning on), counts
         // as not open.
-        if (bluetoothManager != null && bluetoothManager.getAdapter().getState() == BluetoothAdapter.STATE_ON) {
+        if (bluetoothManager != null && bluetoothManager.getAdapter() != null
+                && bluetoothManager.getAdapter().getState() == BluetoothAdapter.STATE_ON) {
             return true;
         } else {
             return false;
