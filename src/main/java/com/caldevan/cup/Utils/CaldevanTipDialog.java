@@ -153,6 +153,10 @@ public class CaldevanTipDialog extends Dialog {
             setTitleText(mTitle);
         if (mMsg != null)
             setMsgText(mMsg);
+        if (mTitleIconID != 0)
+            setTitleIcon(mTitleIconID);
+        if (mMsgIconId != 0)
+            setMsgIcon(mMsgIconId);
         btnCancle.setOnClickListener(clickListener);
         btnEnsure.setOnClickListener(clickListener);
     }
