@@ -74,7 +74,9 @@ public class CacheService extends IntentService {
                                      if (state == 1) {
                                          RemoteDeviceUtils.getInstance().removeCacheTask(getApplicationContext(), task.getAction(), task.getStrID(), task.getUserId());
                                      }
-                                 }catch (Exception e){}
+                                 }catch (Exception e){
+                                     Log.e(TAG, "bindFilter_ex: "+e.getMessage() );
+                                 }
 
                              }
                          }
@@ -141,7 +143,9 @@ public class CacheService extends IntentService {
                  Log.e(TAG, "removeDevice:结果\n " +json );
                  JSONObject jsonReceiver = new JSONObject(json);
                  int state = jsonReceiver.getInt("state");
-                 RemoteDeviceUtils.getInstance().removeCacheTask(getApplicationContext(),bean.getAction(),bean.getStrID(),bean.getUserId());
+                 if(state >0) {
+                     RemoteDeviceUtils.getInstance().removeCacheTask(getApplicationContext(),bean.getAction(),bean.getStrID(),bean.getUserId());
+                 }
 
              }catch (Throwable e){
                  Log.e(TAG, "removeDevice_th: "+e.getMessage() );
