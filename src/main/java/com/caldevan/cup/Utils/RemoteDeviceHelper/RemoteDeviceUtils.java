@@ -144,7 +144,13 @@ public class RemoteDeviceUtils {
      */
     public void registerDeviceTask(Context mContext, CaldevanDevice device, CaldevanDeviceSettings settings, boolean isBlue) {
         if (isBlue) {
-            registerExeBlueDeviceTask(device, settings);
+            CacheTask _task = buildBlueDeviceTask(device, settings);
+            //添加任务，同一个设备只保留一条数据
+            addCacheTask(mContext, _task);
+            Intent _intent = new Intent(mContext, CacheService.class);
+            _intent.setAction(CACHE_ACTION_ADD_DEVICE);
+            _intent.putExtra(CACHE_TASK_PARMS, _task);
+            mContext.startService(_intent);
         } else {
             registerExeWIFIDeviceTask(mContext, device, settings);
         }
@@ -152,6 +158,10 @@ public class RemoteDeviceUtils {
 
 
     public void registerExeBlueDeviceTask(CaldevanDevice device, CaldevanDeviceSettings settings) {
+        buildBlueDeviceTask(device, settings);
+    }
+
+    private CacheTask buildBlueDeviceTask(CaldevanDevice device, CaldevanDeviceSettings settings) {
         CacheTask _task = new CacheTask();
         _task.setAction(CacheAction.ADD_DEVICE);
         _task.setCreateTime(Calendar.getInstance().getTimeInMillis());
@@ -162,6 +172,7 @@ public class RemoteDeviceUtils {
         _task.setDeviceAddress(device.Address());
         _task.setData(JSON.toJSONString(settings));
         _task.setAppData(APP_DATA_ANDROID);
+        return _task;
     }
 
     /**
@@ -253,7 +264,10 @@ public class RemoteDeviceUtils {
             public void onFinished() {
                 Log.e(TAG, "onFinished: 加载远端设备列表结束");
                 Intent _intent = new Intent("com.caldevan.manager.device.change");
-                mContext1.get().sendBroadcast(_intent);
+                Context _context = mContext1.get();
+                if (_context != null) {
+                    _context.sendBroadcast(_intent);
+                }
             }
         });
     }
