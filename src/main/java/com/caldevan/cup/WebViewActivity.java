@@ -212,6 +212,7 @@ public class WebViewActivity extends BaseActivity {
 						shared(ShareUrl, ShareTitle);
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(c, getString(R.string.sharefailure), Toast.LENGTH_SHORT).show();
 					}
 				}
 			});
