@@ -108,7 +108,9 @@ public class WebViewActivity_Share extends BaseActivity {
 		}
 		LogUtil.i("webview--->" + url);
 		progress = LoadingDialog.createDialog(c);
-		mwebView.loadUrl("file:///android_asset/test2.html");
+		if (TextUtils.isEmpty(url)) {
+			mwebView.loadUrl("file:///android_asset/test2.html");
+		}
 		mwebView.addJavascriptInterface(new share(), "wst");
 		mwebView.loadUrl("javascript:javacalljs()");
 
@@ -173,7 +175,8 @@ public class WebViewActivity_Share extends BaseActivity {
 					WebViewActivity_Share.class);
 			String urlStr = url;
 			if (!urlStr.startsWith("file://")
-					&& !urlStr.startsWith("http://")) {
+					&& !urlStr.startsWith("http://")
+					&& !urlStr.startsWith("https://")) {
 				urlStr = "file:///android_asset/" + urlStr;
 			}
 			i.putExtra("url", urlStr);
