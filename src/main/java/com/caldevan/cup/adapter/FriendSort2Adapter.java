@@ -126,6 +126,7 @@ public class FriendSort2Adapter extends BaseAdapter {
 		// so a recycled view never carries another row's open panel.
 		if (mLastPosition == position) {
 			viewhold.comments_ll.setVisibility(mLastVisibility);
+			mLastView = convertView;
 		} else {
 			viewhold.comments_ll.setVisibility(View.GONE);
 		}
