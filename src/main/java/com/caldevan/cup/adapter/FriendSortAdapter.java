@@ -98,6 +98,9 @@ public class FriendSortAdapter extends BaseAdapter {
 			String imageUrl = ImageDownloader.Scheme.FILE.wrap(friend.getImgPath());
 			imageLoader.displayImage(imageUrl, viewhold.img_sort_head,
 					UILApplication.options);
+		} else {
+			imageLoader.displayImage(null, viewhold.img_sort_head,
+					UILApplication.options);
 		}
 		// The rank badge comes from the row position, so list order is the ranking order.
 		viewhold.img_sort_number.setImageResource(SortNumber
