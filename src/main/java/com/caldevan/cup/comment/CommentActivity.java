@@ -202,9 +202,10 @@ public class CommentActivity extends BaseActivity {
 
 		/**
 		 * This is the reply target: the index of a comment within the tapped row. -1 means a plain
-		 * comment on the day. It is shared by all rows.
+		 * comment on the day. It applies only to the row held in idPosition.
 		 */
 		private int id = -1;
+		private int idPosition = -1;
 		private Context mContext;
 		private ImageLoader imageLoader;
 		private View mLastView;
@@ -313,9 +314,10 @@ public class CommentActivity extends BaseActivity {
 
 					@Override
 					public void onClick(View arg0) {
-						// This only sets the target and the hint. Sending reads it later, so
-						// tapping a name in another row changes the target for every row.
+						// This only sets the target and the hint. Sending reads it later, and
+						// only from the row whose name was tapped.
 						id = (Integer) arg0.getTag();
+						idPosition = position;
 						for (Integer key : mapsMap.keySet()) {
 							if (key == position) {
 								mapsMap.get(key).setHint(
@@ -362,7 +364,7 @@ public class CommentActivity extends BaseActivity {
 					System.out.println("id------------->" + id);
 					// With no reply target, the first comment's readings are sent and the reply id
 					// is empty.
-					if (id == -1) {
+					if (id == -1 || idPosition != (Integer) ((EditText) arg0.getTag()).getTag()) {
 						EditText editText = (EditText) arg0.getTag();
 						int a = (Integer) editText.getTag();
 
