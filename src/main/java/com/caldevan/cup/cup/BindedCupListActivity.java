@@ -206,10 +206,13 @@ public class BindedCupListActivity extends Activity {
     };
 
     /**
-     * Reloads both lists from the cup manager. When the manager is null, the lists keep their
+     * Reloads both lists from the cup manager. When the service or manager is null, the lists keep their
      * previous contents and the empty tip is left as it was.
      */
     public void onConnected() {
+        if (((UILApplication) getApplication()).getService() == null) {
+            return;
+        }
         CupManager manager = ((UILApplication) getApplication()).getService().getCupManager();
         if (manager != null) {
             // 获取已签定的杯子列表
