@@ -272,6 +272,7 @@ public class FindCupActivity extends Activity implements IDataCallBack {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_top_back:
+                    cancelTimer();
                     finish();
                     break;
             }
