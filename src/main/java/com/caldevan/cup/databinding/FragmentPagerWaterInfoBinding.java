@@ -86,10 +86,9 @@ public final class FragmentPagerWaterInfoBinding implements ViewBinding {
       }
 
       missingId = "tvAfterValue";
-      // Looked up by a literal integer id rather than an R.id name. It finds the view only while
-      // the layout's id resolves to this same value; otherwise the exception reports
-      // "tvAfterValue".
-      TextView tvAfterValue = rootView.findViewById(2131297452);
+      // Looked up by its R.id name, so the lookup follows the layout's generated id. A missing
+      // view is reported as "tvAfterValue".
+      TextView tvAfterValue = rootView.findViewById(R.id.tv_afterValue);
       if (tvAfterValue == null) {
         break missingId;
       }
@@ -101,9 +100,9 @@ public final class FragmentPagerWaterInfoBinding implements ViewBinding {
       }
 
       missingId = "tvPreValue";
-      // Uses the same kind of literal-id lookup as tvAfterValue. A mismatch is reported as
+      // Uses the same kind of R.id lookup as tvAfterValue. A missing view is reported as
       // "tvPreValue".
-      TextView tvPreValue = rootView.findViewById(2131297590);
+      TextView tvPreValue = rootView.findViewById(R.id.tv_preValue);
       if (tvPreValue == null) {
         break missingId;
       }
