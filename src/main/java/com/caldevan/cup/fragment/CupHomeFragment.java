@@ -99,11 +99,11 @@ public class CupHomeFragment extends BaseFragMent{
 				aimDrink = datas[2];//目标饮水量
 				tv_home_ratio.setText(getActivity().getString(R.string.menu0_text_19)+volRatio);
 				tv_home_drink_Vol.setText(getActivity().getString(R.string.menu0_text_20)+realDrinkVol);
-				// With the recommendation switch on, the stored "tagetVol" string replaces the
+				// With the recommendation switch on, a stored, non-empty "tagetVol" string replaces the
 				// parsed target for display, and "ml" is appended to it.
 				if (PreferenceUtil.getInstance().getBoolean2(getActivity(), "sb_sys_recommend")) {
 					String targetVol=PreferenceUtil.getInstance().getString(getActivity(), "tagetVol");
-					aimDrink=targetVol+"ml";
+					if (!Tools.isNull(targetVol)) aimDrink=targetVol+"ml";
 				}
 				tv_home_drink_aim.setText(getActivity().getString(R.string.menu0_text_21)+aimDrink);
 			}
@@ -557,6 +557,7 @@ public class CupHomeFragment extends BaseFragMent{
 	 * text summary is then refreshed through the handler.
 	 */
 	private void initVolData(){
+		if (wv==null) return;
 		wv.loadUrl("javascript:showData()");
 		wv2.loadUrl("javascript:showData()");
 		wv3.loadUrl("javascript:showData()");
@@ -592,6 +593,7 @@ public class CupHomeFragment extends BaseFragMent{
 		activity.unregisterReceiver(receiver);
 		activity.unregisterReceiver(sensorReceiver);
 		activity.unregisterReceiver(syncReceiver);
+		sensorHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 	
