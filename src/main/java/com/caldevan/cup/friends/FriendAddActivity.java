@@ -225,12 +225,12 @@ public class FriendAddActivity extends BaseActivity {
                             friends = SearchFriendParse
                                     .FriendList(responseResult);
                             int friendsize = friends.size();
-                            int verFriendsize = verFriendlist.size();
+                            int verFriendsize = verFriendlist == null ? 0 : verFriendlist.size();
                             if (friendsize != 0) {
-                                // Each result is checked against every verification entry, and a
-                                // later matching entry overwrites an earlier one. With word "Tom"
-                                // and entries A (Tom, m1) and B (Tom, m2), a result (Tom, m1) gets
-                                // A's status at j=0 and is cleared to "" at j=1.
+                                // Each result is checked against the verification entries, and the
+                                // first nickname entry that fully matches it ends the scan. With word
+                                // "Tom" and entries A (Tom, m1) and B (Tom, m2), a result (Tom, m1)
+                                // gets A's status at j=0 and keeps it.
                                 for (int i = 0; i < friendsize; i++) {
                                     if (verFriendsize != 0) {
 
@@ -262,6 +262,7 @@ public class FriendAddActivity extends BaseActivity {
 
                                                     friends.get(i).setStatus(
                                                             verFriend.getStatus());
+                                                    break;
                                                 } else {
                                                     friends.get(i).setStatus(
                                                             "");
