@@ -180,6 +180,8 @@ public class FriendAddActivity2 extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(c, c.getResources().getString(R.string.toast_search_warn),
+							Toast.LENGTH_LONG).show();
 				}
 				break;
 
