@@ -283,16 +283,17 @@ public class FriendList2Activity extends BaseActivity {
 
 		@Override
 		public int compare(Friend book, Friend book2) {
-			// For two non-null friends, equal numbers give 0 and otherwise ±1. If either value is
-			// null or not an integer, the result stays -1. For example, TDS "50" vs "120" gives
+			// For two non-null friends, equal numbers give 0 and otherwise ±1. If either friend is
+			// null, the result stays -1. A value that is null or not an integer sorts last. For
+			// example, TDS "50" vs "120" gives
 			// -1, so 50 sorts first; week volume "300" vs "200" gives -1, so 300 sorts first.
 			int result = -1;
 			if (book != null && book2 != null) {
 				if ("1".equals(sortType)) {
 					try {
-						if (Integer.parseInt(book.getTDS()) > Integer.parseInt(book2.getTDS())) {
+						if (parseOr(book.getTDS(), Integer.MAX_VALUE) > parseOr(book2.getTDS(), Integer.MAX_VALUE)) {
 							result = 1;
-						} else if (Integer.parseInt(book.getTDS()) == Integer.parseInt(book2.getTDS())) {
+						} else if (parseOr(book.getTDS(), Integer.MAX_VALUE) == parseOr(book2.getTDS(), Integer.MAX_VALUE)) {
 							result = 0;
 						}
 					} catch (NumberFormatException e) {
@@ -300,9 +301,9 @@ public class FriendList2Activity extends BaseActivity {
 					}
 				} else {
 					try {
-						if (Integer.parseInt(book.getWeekVolume()) < Integer.parseInt(book2.getWeekVolume())) {
+						if (parseOr(book.getWeekVolume(), Integer.MIN_VALUE) < parseOr(book2.getWeekVolume(), Integer.MIN_VALUE)) {
 							result = 1;
-						} else if (Integer.parseInt(book.getWeekVolume()) == Integer.parseInt(book2.getWeekVolume())) {
+						} else if (parseOr(book.getWeekVolume(), Integer.MIN_VALUE) == parseOr(book2.getWeekVolume(), Integer.MIN_VALUE)) {
 							result = 0;
 						}
 					} catch (NumberFormatException e) {
@@ -312,6 +313,14 @@ public class FriendList2Activity extends BaseActivity {
 			}
 
 			return result;
+		}
+
+		private int parseOr(String value, int fallback) {
+			try {
+				return Integer.parseInt(value);
+			} catch (NumberFormatException e) {
+				return fallback;
+			}
 		}
 	}
 
@@ -352,6 +361,7 @@ public class FriendList2Activity extends BaseActivity {
 						if (isFirstRequestFriend) {
 							if (size != 0) {
 								isFirstRequestFriend = false;
+								verFriendSize = 0;
 								for (int i = 0; i < size; i++) {
 									// A request counts as pending only when its status text equals
 									// this string resource in the current app language.
