@@ -161,11 +161,11 @@ public class OldRulesTest {
                 text(page.getWindow().getDecorView(), R.id.text_sorttitle));
 
         page.findViewById(R.id.image_right).performClick();
-        waitFor("the probe TDS ranking", () -> ranking(page).equals(List.of("Sid", "Rae", "Quin")));
-        page.findViewById(R.id.image_left).performClick();
         waitFor("the water volume ranking", () -> ranking(page).equals(List.of("Quin", "Rae", "Sid")));
         View top = ((LinearLayout) page.findViewById(R.id.sc_layout)).getChildAt(0);
         assertEquals("1500ml", text(top, R.id.tv_item_ranking_tds));
+        page.findViewById(R.id.image_right).performClick();
+        waitFor("the probe TDS ranking", () -> ranking(page).equals(List.of("Sid", "Rae", "Quin")));
         assertFalse(ranking(page).contains("Pia"));
     }
 }

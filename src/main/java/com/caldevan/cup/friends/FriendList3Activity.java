@@ -92,9 +92,9 @@ public class FriendList3Activity extends BaseActivity {
 	private List<Integer> list = new ArrayList<Integer>();
 	/**
 	 * Current page of the arrow selector, kept in 1..3. It equals the sortType it selects: 1 cup
-	 * TDS, 2 water volume, 3 probe TDS. It starts at 2.
+	 * TDS, 2 water volume, 3 probe TDS. It starts at 1.
 	 */
-	private int num = 2;
+	private int num = 1;
 	/**
 	 * num1 and num4 are row positions in the ranked list. num1 is the row whose comment panel
 	 * stays open after a redraw, and num4 is the row whose full comment list has been loaded. -1
@@ -114,6 +114,10 @@ public class FriendList3Activity extends BaseActivity {
 	 * sets it.
 	 */
 	private int id = -1;
+	/**
+	 * Comment box of the row where id was set. A send from any other box ignores id.
+	 */
+	private EditText replyEdit;
 	/**
 	 * Friend whose full comment list was last requested. HandleCommentList2 uses it to find the
 	 * row to update.
@@ -175,6 +179,7 @@ public class FriendList3Activity extends BaseActivity {
 				} else {
 					try {
 						sortType = "1";
+						num = 1;
 						GetSortFriendList(sortType);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -534,14 +539,15 @@ public class FriendList3Activity extends BaseActivity {
 						if (response.size() > 0) {
 							ll_friend_list_warn.setVisibility(View.GONE);
 							// Ranked mode redraws the ranked list. Any other sortType draws the
-							// unranked list and then switches sortType to "1", so the next reload
-							// ranks by cup TDS.
+							// unranked list and then switches sortType and the selector to "1", so
+							// the next reload ranks by cup TDS.
 							if (sortType.equals("3") || sortType.equals("1")
 									|| sortType.equals("2")) {
 								sortData(response, sortType);
 							} else {
 								addData(response);
 								sortType = "1";
+								num = 1;
 							}
 						} else { // 列表为空
 							ll_friend_list_warn.setVisibility(View.VISIBLE);
@@ -676,7 +682,10 @@ public class FriendList3Activity extends BaseActivity {
 			// More than five comments means the top-five list is incomplete, so the "more
 			// comments" row is shown. After loading, row num3 reads "success" and is disabled.
 			// num3 of -1 restores the normal label.
-			if (Integer.parseInt(ufriends.get(i).getFriendsData().getComments()) > 5) {
+			if (!ufriends.get(i).getFriendsData().getComments().equals("")
+					&& !ufriends.get(i).getFriendsData().getComments()
+							.equals("null")
+					&& Integer.parseInt(ufriends.get(i).getFriendsData().getComments()) > 5) {
 				comments_ll3.setVisibility(View.VISIBLE);
 				if (num3 == i) {
 					text_more.setText("success");
@@ -791,6 +800,7 @@ public class FriendList3Activity extends BaseActivity {
 					public void onClick(View v) {
 						int commentIndex = ((Integer) v.getTag());
 						id = commentIndex;
+						replyEdit = edit_message;
 						int position = (Integer) edit_message.getTag();
 						edit_message.setHint(getString(R.string.reply)
 								+ "："
@@ -809,9 +819,10 @@ public class FriendList3Activity extends BaseActivity {
 
 					num2 = position;
 					sortType = "-1";
-					// With id at -1 the send comments on the friend. Otherwise it replies to the
-					// selected comment, using that comment's readings, user id and device type.
-					if (id == -1) {
+					// With id at -1, or id set in another row, the send comments on the friend.
+					// Otherwise it replies to the selected comment, using that comment's readings,
+					// user id and device type.
+					if (id == -1 || replyEdit != edit_message) {
 						try {
 							// 评论好友
 							SendCommentList(ufriends.get(position).getFriendsData()
@@ -931,8 +942,7 @@ public class FriendList3Activity extends BaseActivity {
 							.getSupports()+getString(R.string.like));
 				}
 			} else {
-					img_item_rangking_praisenum.setText(ufriends.get(i).getFriendsData()
-						.getSupports()+"0"+getString(R.string.like));
+					img_item_rangking_praisenum.setText("0"+getString(R.string.like));
 			}
 			if (!ufriends.get(i).getFriendsData().getComments().equals("")
 					&& !ufriends.get(i).getFriendsData().getComments()
@@ -945,13 +955,15 @@ public class FriendList3Activity extends BaseActivity {
 							.getComments()+getString(R.string.comments));
 				}
 			} else {
-				tv_item_rangking_commentnum.setText(ufriends.get(i).getFriendsData()
-						.getComments()+"0"+getString(R.string.comments));
+				tv_item_rangking_commentnum.setText("0"+getString(R.string.comments));
 			}
 			text_name.setText(ufriends.get(i).getFriendsData().getNickName());
 
 			// Same "more comments" rule as the unranked list, tracked by num4.
-			if (Integer.parseInt(ufriends.get(i).getFriendsData().getComments()) > 5) {
+			if (!ufriends.get(i).getFriendsData().getComments().equals("")
+					&& !ufriends.get(i).getFriendsData().getComments()
+							.equals("null")
+					&& Integer.parseInt(ufriends.get(i).getFriendsData().getComments()) > 5) {
 				comments_ll3.setVisibility(View.VISIBLE);
 				if (num4 == i) {
 					text_more.setText("success");
@@ -1068,7 +1080,7 @@ public class FriendList3Activity extends BaseActivity {
 					num1 = position;
 					// In the ranked list, both comments and replies send sortType as the device
 					// type.
-					if (id == -1) {
+					if (id == -1 || replyEdit != edit_message) {
 						try {
 							SendCommentList(ufriends.get(position).getFriendsData()
 									.getFriendId(), ufriends.get(position)
@@ -1179,6 +1191,7 @@ public class FriendList3Activity extends BaseActivity {
 					public void onClick(View v) {
 						int commentIndex = ((Integer) v.getTag());
 						id = commentIndex;
+						replyEdit = edit_message;
 						int position = (Integer) edit_message.getTag();
 						edit_message.setHint(getString(R.string.reply)
 								+ "："
