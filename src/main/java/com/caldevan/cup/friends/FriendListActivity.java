@@ -152,6 +152,8 @@ public class FriendListActivity extends BaseActivity {
 		if(!isFirstRequestFriend){
 			tv_top_number.setText("");
 			tv_top_number.setBackgroundColor(0);
+			isFirstRequestFriend=true;
+			verFriendSize=0;
 		}
 		try {
 			GetVerFriendList();
@@ -193,42 +195,30 @@ public class FriendListActivity extends BaseActivity {
 	}
 
 	/**
-	 * With sortType "1", orders by TDS ascending; otherwise by weekly volume descending. Returns
-	 * -1 whenever either friend is null or a value does not parse as an int.
+	 * With sortType "1", orders by TDS ascending; otherwise by weekly volume descending. Null
+	 * friends and values that do not parse as an int are placed last.
 	 */
 	class ComparatorImpl implements Comparator<Friend> {
 		@Override
 		public int compare(Friend u1, Friend u2) {
-			if(u1 != null && u2 != null){
-				if("1".equals(sortType)){//综合排序
-					try {
-						if (Integer.parseInt(u1.getTDS()) > Integer
-								.parseInt(u2.getTDS())) {
-							return 1;
-						}
-						if (Integer.parseInt(u1.getTDS()) == Integer
-								.parseInt(u2.getTDS())) {
-							return 0;
-						}
-					} catch (NumberFormatException e) {
-						e.printStackTrace();
-					}
-				}else{
-					try {
-						if (Integer.parseInt(u1.getWeekVolume()) < Integer
-								.parseInt(u2.getWeekVolume())) {
-							return 1;
-						}
-						if (Integer.parseInt(u1.getWeekVolume()) == Integer
-								.parseInt(u2.getWeekVolume())) {
-							return 0;
-						}
-					} catch (NumberFormatException e) {
-						e.printStackTrace();
-					}
-				}
+			if(u1 == null || u2 == null){
+				return u1 == u2 ? 0 : (u1 == null ? 1 : -1);
 			}
-			return -1;
+			boolean tds = "1".equals(sortType);//综合排序
+			Integer a = toInt(tds ? u1.getTDS() : u1.getWeekVolume());
+			Integer b = toInt(tds ? u2.getTDS() : u2.getWeekVolume());
+			if(a == null || b == null){
+				return a == b ? 0 : (a == null ? 1 : -1);
+			}
+			return tds ? a.compareTo(b) : b.compareTo(a);
+		}
+
+		private Integer toInt(String s) {
+			try {
+				return Integer.valueOf(Integer.parseInt(s));
+			} catch (NumberFormatException e) {
+				return null;
+			}
 		}
 	}
 	
@@ -279,15 +269,15 @@ public class FriendListActivity extends BaseActivity {
 						if(size != 0){
 							ll_friend_list_warn.setVisibility(View.GONE);
 							adapter.setDataChange(friends, "1");
-							// With a single friend, TDS "0" is stored as "100000000" and an empty
+							// For each friend, TDS "0" is stored as "100000000" and an empty
 							// weekly volume becomes "0", so both parse as ints in the comparator.
-							if(size == 1){
+							for(int i = 0; i < size; i++){
 								//服务器取出来为0时，展示为1亿
-								if("0".equals(friends.get(0).getTDS())){
-									friends.get(0).setTDS("100000000");
+								if("0".equals(friends.get(i).getTDS())){
+									friends.get(i).setTDS("100000000");
 								}
-								if(Tools.isNull(friends.get(0).getWeekVolume())){
-									friends.get(0).setWeekVolume("0");
+								if(Tools.isNull(friends.get(i).getWeekVolume())){
+									friends.get(i).setWeekVolume("0");
 								}
 							}
 							SortTDS();
