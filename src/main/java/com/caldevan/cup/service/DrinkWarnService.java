@@ -48,7 +48,7 @@ public class DrinkWarnService extends Service{
         manager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // Ticks once a minute and re-reads every setting on each tick, so changes apply without a
-        // restart. A stored isRemind of false ends the loop for good.
+        // restart. A stored isRemind of false ends the loop until the next start command.
         workthread=new Thread(){
             @Override
             public void run() {
@@ -104,6 +104,10 @@ public class DrinkWarnService extends Service{
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
+            if(workthread.getState()==Thread.State.TERMINATED){
+                isRemind=true;
+                workthread=new Thread(workthread);
+            }
             if(!workthread.isAlive())
                 workthread.start();
         }catch (Exception e){
