@@ -239,9 +239,11 @@ public class PureNumberActivity extends BaseActivity {
                     "mac"))) {
                 byte[] data = intent.getByteArrayExtra("Sensor");
                 if (data != null) {
-                    Cup cup = service.getCupManager().getCup(Address);
-                    tv_name.setText(getString(R.string.current_cup) + "："
-                            + cup.getName());
+                    Cup cup = service != null ? service.getCupManager().getCup(Address) : null;
+                    if (cup != null) {
+                        tv_name.setText(getString(R.string.current_cup) + "："
+                                + cup.getName());
+                    }
                     sensor.FromBytes(data);
                     showPurity(sensor);
                 }
