@@ -143,12 +143,12 @@ public class TempActivity extends BaseActivity {
                 if ((cup.connected()) && cup.GetBluetooth() != null) {
                     CupSensor sensor = (CupSensor) cup.GetBluetooth()
                             .getSensor();
-                    // Bands here exclude the bound: below 20, below 50, and otherwise the top
-                    // band.
-                    if (sensor.TemperatureFix < 20) {
+                    // Bands here include the bound: up to and including 20, up to and
+                    // including 50, then anything above 50.
+                    if (sensor.TemperatureFix <= 20) {
                         tv_2.setText(R.string.test_temp_0);
                         iv_1.setImageResource(R.drawable.test_temp_pic0);
-                    } else if (sensor.TemperatureFix < 50) {
+                    } else if (sensor.TemperatureFix <= 50) {
                         tv_2.setText(R.string.test_temp_1);
                         iv_1.setImageResource(R.drawable.test_temp_pic1);
                     } else {
