@@ -182,9 +182,12 @@ public class UpPhotoMenuActivity extends FragmentActivity {
 			 
 			File outFile = new File(strPath); 
 			FileOutputStream out = new FileOutputStream(outFile); 
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
-			out.flush(); 
-			out.close(); 
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
+				out.flush(); 
+			} finally {
+				out.close(); 
+			}
 			
 			if(bitmap!=null){
 				bitmap.recycle();
