@@ -121,7 +121,6 @@ public class UserFirstEditActivity extends BaseActivity {
 		 */
 		boolean isFirst = PreferenceUtil.getInstance().getBoolean(c, info.getUserId() + "abc", true);
 		if (isFirst) {
-			PreferenceUtil.getInstance().putBoolean(c, info.getUserId() + "abc", false);
 			new JSONExecute(new HandlerGetDevice(c, true), c, "WCS1019") {
 
 				@Override
@@ -416,7 +415,7 @@ public class UserFirstEditActivity extends BaseActivity {
 					com.caldevan.tap.Record[] records = new com.caldevan.tap.Record[probe.getTDS().size()];
 					for (int i = 0; i < probe.getTDS().size(); i++) {
 						com.caldevan.tap.Record record = new com.caldevan.tap.Record();
-						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:ss:mm");
+						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 						Date date = null;
 						try {
 							// A parse failure leaves that slot of records null, because records[i]
@@ -464,6 +463,7 @@ public class UserFirstEditActivity extends BaseActivity {
 							// Runs only when IsSucessed is 1. Any parsing or saving exception is
 							// printed and otherwise ignored.
 							saveToJar(c, userResponse2);
+							PreferenceUtil.getInstance().putBoolean(c, info.getUserId() + "abc", false);
 
 							System.out.println("userResponse2-------------->" + userResponse2.toString());
 						}
