@@ -64,7 +64,7 @@ public class CaldevanDeviceManager extends XObject {
     /**
      * The registry, or null before newInstance has been called.
      */
-    public static CaldevanDeviceManager Instance() {
+    public static synchronized CaldevanDeviceManager Instance() {
         return instance;
     }
 
@@ -77,11 +77,11 @@ public class CaldevanDeviceManager extends XObject {
             if (instance != null) return instance;
             Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             instance = new CaldevanDeviceManager(appContext);
+            // The device managers reach the registry through Instance(), so they are built after it
+            // has been published.
+            instance.init();
+            return instance;
         }
-        // The device managers reach the registry through Instance(), so they are built after it
-        // has been published.
-        instance.init();
-        return instance;
     }
 
     private CaldevanDeviceManager(Context context) {
