@@ -369,6 +369,8 @@ public class FindTapActivity extends Activity implements IDataCallBack {
 
     @Override
     protected void onDestroy() {
+        cancelTimer();
+        mHandler.removeMessages(0);
         unregisterReceiver(receiver);
         super.onDestroy();
     }
