@@ -339,9 +339,10 @@ public class PurityActivity extends BaseActivity {
 				byte[] buf = data.getByteArrayExtra("Sensor");
 
 				if (buf != null) {
-					Tap tap = service.getTapManager().getTap(Address);
+					Tap tap = service == null ? null : service.getTapManager().getTap(Address);
 
-					tv_name.setText(new StringBuilder(String.valueOf(getString(R.string.current_tap))).append("：").append(tap.getName()).toString());
+					if (tap != null)
+						tv_name.setText(new StringBuilder(String.valueOf(getString(R.string.current_tap))).append("：").append(tap.getName()).toString());
 					// The reading is parsed from the broadcast bytes rather than read from the tap
 					// object.
 					CupSensor sensor = new CupSensor();
