@@ -233,7 +233,7 @@ public class TapStatusActivity extends BaseActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				if (tap != null) {
+				if (tap != null && tap.connected()) {
 					tv1.setText(R.string.cupstatus_text_4);
 
 					BluetoothTap btap = tap.GetBluetooth();
