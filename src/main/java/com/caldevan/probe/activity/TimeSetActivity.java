@@ -117,7 +117,7 @@ public class TimeSetActivity extends BaseActivity {
         	
 		} catch (Exception e) {
 			e.printStackTrace();
-			if(Address.equals(tap.Address())) {
+			if(tap != null && Address.equals(tap.Address())) {
 				service.getDeviceManager().remove(tap);
     		}
 		}
