@@ -220,10 +220,12 @@ public class TapHomeFragment extends BaseFragMent {
 	}
 
 	/**
-	 * On a successful reply (what 2, IsSucessed of 1 or more), it stamps the sync time on every
-	 * tap in the list, not only the one posted.
+	 * On a successful reply (what 2, IsSucessed of 1 or more), it stamps the sync time on the
+	 * tap that was posted.
 	 */
 	private class HandlerSync extends HandlerEx {
+		private Tap syncTap;
+
 		public HandlerSync(Context context, boolean isShowLoadding) {
 			super(context, isShowLoadding);
 		}
@@ -239,9 +241,7 @@ public class TapHomeFragment extends BaseFragMent {
 					int ss = jsonobj.optInt("IsSucessed");
 					if (ss >= 1) {
 						taps = ((MainActivity) activity).getTapList();
-						for (Tap tap : taps) {
-							tap.Datas().setSyncTime(new Date());
-						}
+						syncTap.Datas().setSyncTime(new Date());
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -297,7 +297,7 @@ public class TapHomeFragment extends BaseFragMent {
 				String Address = PreferenceUtil.getInstance().getString(activity,
 						"mac");
 				Tap tap = service.getTapManager().getTap(Address);
-				Record[] records = tap.Datas().getRecordsByDate(calendar.getTime());
+				Record[] records = tap != null ? tap.Datas().getRecordsByDate(calendar.getTime()) : null;
 				if (records != null) {
 					for (Record re : records) {
 						if (re.TDS > 0) {
@@ -323,10 +323,13 @@ public class TapHomeFragment extends BaseFragMent {
 								f.createNewFile();
 							}
 							RandomAccessFile randomAccessFile = new RandomAccessFile(f, "rw");
-							String text = "date--->" + date + "  tds--->" + re.TDS;
-							randomAccessFile.seek(f.length());
-							randomAccessFile.writeBytes(text);
-							randomAccessFile.close();
+							try {
+								String text = "date--->" + date + "  tds--->" + re.TDS;
+								randomAccessFile.seek(f.length());
+								randomAccessFile.writeBytes(text);
+							} finally {
+								randomAccessFile.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -373,7 +376,7 @@ public class TapHomeFragment extends BaseFragMent {
 			String Address = PreferenceUtil.getInstance().getString(activity,
 					"mac");
 			Tap tap = service.getTapManager().getTap(Address);
-			Record[] records = tap.Datas().getRecordsByDate(calendar.getTime());
+			Record[] records = tap != null ? tap.Datas().getRecordsByDate(calendar.getTime()) : null;
 			if (records != null) {
 				for (Record re : records) {
 					if (re.TDS > 0) {
@@ -471,7 +474,9 @@ public class TapHomeFragment extends BaseFragMent {
 						sb.append("}");
 	                    System.out.println("json:"+sb.toString());
 						// Posts on a worker thread; HandlerSync handles the reply.
-						new Thread(new HttpRunnable(sb.toString(),new HandlerSync(activity, false))).start();
+						HandlerSync handlerSync = new HandlerSync(activity, false);
+						handlerSync.syncTap = tap;
+						new Thread(new HttpRunnable(sb.toString(), handlerSync)).start();
 						
 					}
 				}
