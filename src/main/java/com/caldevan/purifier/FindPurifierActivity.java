@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceEvent;
@@ -66,7 +67,7 @@ public class FindPurifierActivity extends Activity {
     public static WifiManager.MulticastLock lock = null;
     public static SampleListener sl = null;
     public static ServiceInfo info = null;
-    public static Map<String, ServiceInfo> findDeviceMap = new HashMap<String, ServiceInfo>();
+    public static Map<String, ServiceInfo> findDeviceMap = new ConcurrentHashMap<String, ServiceInfo>();
     private FindDeviceAdapter<WaterMachine> adapter;
     private Activity activity;
     private ListView listView;
@@ -75,7 +76,9 @@ public class FindPurifierActivity extends Activity {
     private TextView tv_tip3;
     private View vHeader;
     private ArrayList<WaterMachine> machines = new ArrayList<>();
-    public boolean isStarted = false;
+    public volatile boolean isStarted = false;
+    private boolean searchStarted = false;
+    private boolean resetTried = false;
     public List<HashMap<String, String>> deviceList = new ArrayList<HashMap<String, String>>();//设备列表
     private Timer timer = new Timer();
 
@@ -107,6 +110,9 @@ public class FindPurifierActivity extends Activity {
      * 设备搜索线程
      */
     private void searchThreadStart() {
+        if (searchStarted)
+            return;
+        searchStarted = true;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -139,13 +145,17 @@ public class FindPurifierActivity extends Activity {
         try {
             if (wm == null)
                 wm = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-            lock = wm.createMulticastLock("mylock");
-            lock.setReferenceCounted(true);
-            lock.acquire();
+            if (lock == null) {
+                lock = wm.createMulticastLock("mylock");
+                lock.setReferenceCounted(true);
+                lock.acquire();
+            }
+            if (sl == null) {
 //监听同一网段的，所有设备的广播
-            sl = new SampleListener();
+                sl = new SampleListener();
 //指定监听ServiceType: _easylink._tcp.local.
-            jmdns.addServiceListener("_easylink._tcp.local.", sl);
+                jmdns.addServiceListener("_easylink._tcp.local.", sl);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,6 +246,27 @@ public class FindPurifierActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         this.isStarted = true;
+        timer.cancel();
+        if (jmdns != null && sl != null)
+            jmdns.removeServiceListener("_easylink._tcp.local.", sl);
+        sl = null;
+        if (lock != null && lock.isHeld())
+            lock.release();
+        lock = null;
+        final JmDNS dns = jmdns;
+        jmdns = null;
+        if (dns != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        dns.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
+        }
     }
 
     @Override
@@ -277,6 +308,7 @@ public class FindPurifierActivity extends Activity {
         deviceIp = machine.getDeviceIp();
         deviceName = machine.getMachineName();
         deviceId = machine.getDeviceId();
+        resetTried = false;
 
         final Dialog dialog = new Dialog(activity, R.style.dialog_ver_msg);
         View view = View.inflate(activity, R.layout.dialog_edit_device, null);
@@ -451,7 +483,8 @@ public class FindPurifierActivity extends Activity {
                     }
                     break;
                 default:
-                    if ("/dev-activate".equals(method)) {
+                    if ("/dev-activate".equals(method) && !resetTried) {
+                        resetTried = true;
                         Toast.makeText(activity, "激活失败！", Toast.LENGTH_SHORT).show();
                         step0();
 
@@ -522,7 +555,8 @@ public class FindPurifierActivity extends Activity {
                     e.printStackTrace();
                 }
             }
-            handler.handleMessage(message);
+            handler.sendMessage(message);
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
