@@ -2,6 +2,7 @@ package com.caldevan.purifier;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public class PurifierFilterActivity extends BaseActivity {
 				mobileOrEmail=info.Email;
 			}
 			Intent i=new Intent(c, WebViewActivity.class);
-			i.putExtra("url", Constants.baseUrl+"mobile="+mobileOrEmail+"&UserTalkCode="+info.UserTalkCode+"&goUrl="+"http://www.shop.example/wap/mall/goodsDetail.aspx?gid=9"+"&Language="+SystemUtil.getLanguageType()+"&Area="+SystemUtil.getCountryType());
+			i.putExtra("url", Constants.baseUrl+"mobile="+Uri.encode(mobileOrEmail)+"&UserTalkCode="+info.UserTalkCode+"&goUrl="+"http://www.shop.example/wap/mall/goodsDetail.aspx?gid=9"+"&Language="+SystemUtil.getLanguageType()+"&Area="+SystemUtil.getCountryType());
 			c.startActivity(i);
 			break;
 		}
