@@ -129,7 +129,7 @@ public class SelectMenu_PurifierActivity extends BaseActivity {
 		// Without "btnText" the button reads as cancel and only closes the menu.
 		btnText = getIntent().getIntExtra("btnText", R.string.cancel);
 		btn_cancel = (Button) findViewById(R.id.btn_cancel);
-		btn_cancel.setVisibility(View.GONE);
+		btn_cancel.setVisibility(View.VISIBLE);
 		btn_cancel.setText(btnText);
 
 	}
