@@ -161,11 +161,12 @@ public class PurifierHomeFragment extends BaseFragMent{
 			e.printStackTrace();
 		}
 		switchDevice();
+		isRunning = true;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (isRunning) {
-					mqttRead();
+					apiHandler.post(pollRead);
 					try {
 						Thread.sleep(2000);
 					} catch (Exception e) {
@@ -414,6 +415,7 @@ private void mqtt(){
 			if (client != null && clientId.equals(client.getClientId())) {
 				return; // one client a unit: a second under the same id ends the first's connection
 			}
+			disconnectMQTT();
 			client = new MqttClient(host, clientId, new MemoryPersistence());
 			
 			options = new MqttConnectOptions();
@@ -493,7 +495,7 @@ private void mqtt(){
 
 			messageDigest = md.digest(text.getBytes());
 			BigInteger number = new BigInteger(1, messageDigest);
-			hex = number.toString(16);
+			hex = String.format("%032x", number);
 		} catch (NoSuchAlgorithmException e) {
 
 		}
@@ -531,14 +533,19 @@ private void mqtt(){
 				BufferedReader bufferedReader = new BufferedReader(in);
 				StringBuffer strBuffer = new StringBuffer();
 				String result = null;
-				while ((result = bufferedReader.readLine()) != null) {
-					strBuffer.append(result);
+				try {
+					while ((result = bufferedReader.readLine()) != null) {
+						strBuffer.append(result);
+					}
+				} finally {
+					bufferedReader.close();
 				}
 				result = strBuffer.toString();
 
 				message.what = 1;
 				Bundle bundle = new Bundle();
 				bundle.putString("result", result);
+				message.setData(bundle);
 
 			} else {
 				message.what = 0;
@@ -557,6 +564,32 @@ private void mqtt(){
     	isRunning = false;
     }
 
+	private final Runnable pollRead = new Runnable() {
+		@Override
+		public void run() {
+			if (isRunning) {
+				mqttRead();
+			}
+		}
+	};
+
+	private void startPolling() {
+		isRunning = true;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				while (isRunning) {
+					apiHandler.post(pollRead);
+					try {
+						Thread.sleep(2000);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		}).start();
+	}
+
 	@Override
 	public void onResume() {
 		super.onResume();
@@ -567,6 +600,9 @@ private void mqtt(){
 			e.printStackTrace();
 		}
 		switchDevice();
+		if (!isRunning) {
+			startPolling();
+		}
 		if(machines.size() ==0){
 			
 		}
@@ -575,6 +611,7 @@ private void mqtt(){
 	public void onDestroy() {
 
 		isRunning = false;
+		disconnectMQTT();
 		if(time != null){
 			time.cancel();
 		}
@@ -771,6 +808,8 @@ private void GetpuifierType() throws Exception{
 							System.out.println("-------"+cool+","+hot);
 						}else{
 							attr = false;
+							cool = "";
+							hot = "";
 						}
 						if(MachineType.equals("null")){
 							text_type.setText(getString(R.string.purifier_type2));
