@@ -144,6 +144,7 @@ public class SQLiteDB extends SQLiteOpenHelper {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			db.endTransaction();
 			if (db.isOpen()) {
