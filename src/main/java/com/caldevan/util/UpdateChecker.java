@@ -57,7 +57,19 @@ public class UpdateChecker implements Runnable {
 
 	public void Check() {
 		if (runThread == null) {
-			runThread = new Thread(this);
+			runThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					UpdateChecker.this.run();
+					mUpdateHandle.post(new Runnable() {
+						@Override
+						public void run() {
+							if (mCallback != null)
+								mCallback.OnChecked();
+						}
+					});
+				}
+			});
 			runThread.start();
 		}
 	}
@@ -187,6 +199,11 @@ public class UpdateChecker implements Runnable {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
+									if (mInfo.file.length() == 0
+											|| !mInfo.file.equals(new File(mInfo.file).getName())
+											|| mInfo.file.equals(".")
+											|| mInfo.file.equals(".."))
+										return;
 									File file = new File(localDir + "/"
 											+ mInfo.file);
 									if (file.exists())
