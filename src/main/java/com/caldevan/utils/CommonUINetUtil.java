@@ -18,9 +18,12 @@ import com.caldevan.http.HttpRunnable;
 import com.caldevan.probe.activity.HandlerDevice;
 import com.caldevan.tap.Tap;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sends cup, probe and purifier settings to the app server as request WCS1017, and handles
@@ -55,7 +58,7 @@ public class CommonUINetUtil {
 		// 水杯设置
 		StringBuffer cupSetting = new StringBuffer();
 		cupSetting.append("{\"CupId\":\"" + cup.Address() + "\"");
-		cupSetting.append(",\"CupName\":\"" + cup.Setting().name() + "\"");
+		cupSetting.append(",\"CupName\":\"" + jsonEscape(cup.Setting().name()) + "\"");
 		cupSetting
 				.append(",\"Remind\":\"" + cup.Setting().RemindEnable() + "\"");
 		cupSetting.append(",\"RemindStart\":\""
@@ -120,7 +123,7 @@ public class CommonUINetUtil {
 		// 探头设置
 		StringBuffer ProbeSetting = new StringBuffer();
 		ProbeSetting.append("{\"ProbeId\":\"" + mTap.Address() + "\"");
-		ProbeSetting.append(",\"ProbeName\":\"" + mTap.Setting().name() + "\"");
+		ProbeSetting.append(",\"ProbeName\":\"" + jsonEscape(mTap.Setting().name()) + "\"");
 		ProbeSetting.append(",\"FirstExamine\":\""
 				+ mTap.Setting().DetectTime1() + "\"");
 		ProbeSetting.append(",\"SecondExamine\":\""
@@ -173,7 +176,7 @@ public class CommonUINetUtil {
 		// 探头设置
 		StringBuffer ProbeSetting = new StringBuffer();
 		ProbeSetting.append("{\"ProbeId\":\"" + mTap.Address() + "\"");
-		ProbeSetting.append(",\"ProbeName\":\"" + mTap.Setting().name() + "\"");
+		ProbeSetting.append(",\"ProbeName\":\"" + jsonEscape(mTap.Setting().name()) + "\"");
 		ProbeSetting.append(",\"FirstExamine\":\""
 				+ mTap.Setting().DetectTime1() + "\"");
 		ProbeSetting.append(",\"SecondExamine\":\""
@@ -227,7 +230,7 @@ public class CommonUINetUtil {
 		MachineSetting.append("{\"MachineId\":\"" + waterMachine.getMachineId()
 				+ "\"");
 		MachineSetting.append(",\"MachineName\":\""
-				+ waterMachine.getMachineName() + "\"");
+				+ jsonEscape(waterMachine.getMachineName()) + "\"");
 		MachineSetting.append(",\"MachineType\":\""
 				+ waterMachine.getMachineType() + "\"");
 		MachineSetting.append(",\"RndCode\":\"\"");
@@ -370,13 +373,26 @@ public class CommonUINetUtil {
 		i.putExtra(
 				"url",
 				new StringBuilder(String.valueOf(Constants.baseUrl)).append("mobile=")
-						.append(mobileOrEmail).append("&UserTalkCode=")
-						.append(PreferenceUtil.getInstance().getString(activity,
-								"UserTalkCode")).append("&goUrl=")
-						.append(Constants.mallUrl).append("&Language=")
+						.append(urlEncode(mobileOrEmail)).append("&UserTalkCode=")
+						.append(urlEncode(PreferenceUtil.getInstance().getString(activity,
+								"UserTalkCode"))).append("&goUrl=")
+						.append(urlEncode(Constants.mallUrl)).append("&Language=")
 						.append(SystemUtil.getLanguageType()).append("&Area=")
 						.append(SystemUtil.getCountryType()).toString());
 		activity.startActivity(i);
+	}
+
+	private static String jsonEscape(Object value) {
+		String quoted = JSONObject.quote(String.valueOf(value));
+		return quoted.substring(1, quoted.length() - 1);
+	}
+
+	private static String urlEncode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 }
