@@ -18,10 +18,10 @@ public class UdpRecvDevice {
 
     private RecvListener mListener;
     private final int PORT_RECV = 8000;
-    Thread mRecvThread;
+    volatile Thread mRecvThread;
     private DatagramPacket inPacket;
-    DatagramSocket recvSocket;
-    private boolean isRecving = false;
+    volatile DatagramSocket recvSocket;
+    private volatile boolean isRecving = false;
 
     public UdpRecvDevice() {
         Log.e(TAG, "UdpRecvDevice: 创建UDP接收");
@@ -35,13 +35,17 @@ public class UdpRecvDevice {
         return isRecving;
     }
 
+    private boolean isCurrentRecvThread() {
+        return isRecving && mRecvThread == Thread.currentThread();
+    }
+
     /**
-     * A new thread is built on every call but only started when not already receiving; always
+     * A new thread is built and started only when not already receiving; always
      * returns true.
      */
     public boolean startRecvDevice() {
-        mRecvThread = new Thread(new RecvRunnalbe());
         if (!isRecving) {
+            mRecvThread = new Thread(new RecvRunnalbe());
             isRecving = true;
             Log.e(TAG, "startRecvDevice: 启动UDP接收");
             mRecvThread.start();
@@ -53,12 +57,16 @@ public class UdpRecvDevice {
     }
 
     /**
-     * Only clears the flag; the loop ends after its current blocking receive returns.
+     * Clears the flag and closes the socket so a blocking receive returns and the loop ends.
      */
     public boolean stopRecvDevice() {
         Log.e(TAG, "stopRecvDevice: 停止接受数据");
         if (isRecving) {
             isRecving = false;
+            DatagramSocket socket = recvSocket;
+            if (socket != null) {
+                socket.close();
+            }
         }
         return true;
     }
@@ -68,18 +76,22 @@ public class UdpRecvDevice {
         @Override
         public void run() {
             // 每轮重新绑定端口接收一个数据包
-            while (isRecving) {
+            while (isCurrentRecvThread()) {
+                DatagramSocket socket = null;
                 try {
-                    recvSocket = null;
                     // Created unbound so address reuse can be set before binding port 8000.
-                    recvSocket = new DatagramSocket(null);
-                    recvSocket.setReuseAddress(true);
+                    socket = new DatagramSocket(null);
+                    recvSocket = socket;
+                    if (!isCurrentRecvThread()) {
+                        break;
+                    }
+                    socket.setReuseAddress(true);
                     SocketAddress recvAddress = new InetSocketAddress(PORT_RECV);
-                    recvSocket.bind(recvAddress);
+                    socket.bind(recvAddress);
 
                     byte[] tmpBuf = new byte[1024];
                     inPacket = new DatagramPacket(tmpBuf, tmpBuf.length);
-                    recvSocket.receive(inPacket);
+                    socket.receive(inPacket);
                     // Decodes the whole 1024-byte buffer with the default charset; trim() drops
                     // the trailing zero bytes past the datagram.
                     String str = new String(inPacket.getData()).trim();
@@ -98,13 +110,13 @@ public class UdpRecvDevice {
                     Log.e(TAG, "RecvRunnalbe_ex: " + e.getMessage());
                     // Bind or receive failures are reported with state false, and the loop
                     // retries.
-                    if (mListener != null) {
+                    if (mListener != null && isCurrentRecvThread()) {
                         mListener.onResult(false, e.getMessage());
                     }
                 } finally {
                     // Closing every round frees the port for the next bind.
-                    if (recvSocket != null && !recvSocket.isClosed()) {
-                        recvSocket.close();
+                    if (socket != null && !socket.isClosed()) {
+                        socket.close();
                     }
                 }
             }
