@@ -65,7 +65,12 @@ public class GPRSIOManager extends IOManager {
             for (String str : conn) {
                 // Each reconnect builds a fresh IO for every remembered address from its stored
                 // product id and device id.
-                final GprsIO io = new GprsIO(context(), (MQTTProxyGprs) proxy, listenDeviceList.get(str)[0], str, listenDeviceList.get(str)[1]);
+                String[] info;
+                synchronized (listenDeviceList) {
+                    info = listenDeviceList.get(str);
+                }
+                if (info == null) continue;
+                final GprsIO io = new GprsIO(context(), (MQTTProxyGprs) proxy, info[0], str, info[1]);
                 doAvailable(io);
             }
         }
@@ -124,13 +129,14 @@ public class GPRSIOManager extends IOManager {
     public void removeDevice(BaseDeviceIO dev) {
         // The address is forgotten only once the device manager no longer holds it.
         if (!CaldevanDeviceManager.Instance().hashDevice(dev.getAddress())) {
-            listenDeviceList.remove(dev.getAddress());
+            synchronized (listenDeviceList) {
+                listenDeviceList.remove(dev.getAddress());
+            }
         }
     }
 
     @Override
     protected void doUnavailable(final BaseDeviceIO io) {
-        super.doUnavailable(io);
         // Bound to the main looper, so the delayed retry runs on the UI thread.
         Handler doUn_handMessage = new Handler(Looper.getMainLooper()) {
             @Override
