@@ -35,7 +35,6 @@ public class GprsIO extends BaseDeviceIO {
 		// Topic is "deviceType/address", for example "X/AB12". It is used for publishing,
 		// subscribing and matching incoming messages.
 		mTopic = deviceType + "/" + address;
-		proxy.registerListener(mImp);
 	}
 
 	@Override
@@ -92,6 +91,7 @@ public class GprsIO extends BaseDeviceIO {
 			if (isRuning()) { //线程未销毁
 				throw new DeviceNotReadyException();
 			} else {
+				proxy.registerListener(this);
 				thread = new Thread(this);
 				thread.start();
 			}
@@ -160,6 +160,7 @@ public class GprsIO extends BaseDeviceIO {
 				ex.printStackTrace();
 			} finally {
 				// Runs on every exit path, including when the proxy was never connected.
+				proxy.unregisterListener(this);
 				proxy.unsubscribe(mTopic);
 				doDisconnected();
 			}
