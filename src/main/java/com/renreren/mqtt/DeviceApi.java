@@ -26,6 +26,15 @@ public class DeviceApi {
         this.context = context;
     }
 
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
      * The sign covers exactly the other body fields, so signMap and jsonObject must change
      * together. httpSubcribeUrl needs a trailing slash, because the paths start without one.
@@ -33,8 +42,8 @@ public class DeviceApi {
     public void requestDeviceInfo(String deviceIds, String httpSubcribeUrl) {
         String uuid = SignUtils.createUuid();
         String url = httpSubcribeUrl + MqttConstants.ApiPaths.deviceInfoPath;
-        // Builds a new Volley queue for every call.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // Uses one Volley queue shared by every call.
+        RequestQueue queue = getQueue(context);
         JSONObject jsonObject = new JSONObject();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("deviceIds", deviceIds);
@@ -76,7 +85,7 @@ public class DeviceApi {
     public void requestInitData(String deviceIds, String httpSubcribeUrl) {
         String uuid = SignUtils.createUuid();
         String url = httpSubcribeUrl + MqttConstants.ApiPaths.initDataPath;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         JSONObject jsonObject = new JSONObject();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("deviceIds", deviceIds);
@@ -118,7 +127,7 @@ public class DeviceApi {
     public void requestHistoryData(String deviceId, String millisecond, String httpSubcribeUrl) {
         String uuid = SignUtils.createUuid();
         String url = httpSubcribeUrl + MqttConstants.ApiPaths.historyDataPath;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         JSONObject jsonObject = new JSONObject();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("deviceId", deviceId);
@@ -162,7 +171,7 @@ public class DeviceApi {
     public void sendDeviceCommand(String deviceId, String data, String httpSubcribeUrl) {
         String uuid = SignUtils.createUuid();
         String url = httpSubcribeUrl + MqttConstants.ApiPaths.sendCommandPath;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         JSONObject jsonObject = new JSONObject();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("deviceId", deviceId);
