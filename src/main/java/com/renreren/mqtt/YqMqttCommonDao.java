@@ -196,18 +196,23 @@ public class YqMqttCommonDao {
     }
 
     /**
-     * Runs at once and then every 10 s. Each tick without a connection starts a new connect
-     * thread.
+     * Runs at once and then every 10 s. Each tick without a connection, and with no connect
+     * already running, starts a new connect thread.
      */
     private void startHeartbeat() {
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                if (!mqttClient.isConnected()) reconnect();
+                if (!connecting && !mqttClient.isConnected()) {
+                    connecting = true;
+                    reconnect();
+                }
             }
         }, 0, 10000, TimeUnit.MILLISECONDS);
     }
+
+    private volatile boolean connecting;
 
     /**
      * Connects off the heartbeat thread. DeviceInfo marks success and DeviceInitData marks
@@ -227,6 +232,8 @@ public class YqMqttCommonDao {
                     Message msg2 = new Message();
                     msg2.what = YqMessae.DeviceInitData;
                     handler.sendMessage(msg2);
+                } finally {
+                    connecting = false;
                 }
             }
         }).start();
@@ -257,9 +264,7 @@ public class YqMqttCommonDao {
 
                 try {
                     String[] tes = topics.toArray(new String[topics.size()]);
-                        for (int i = 0; i < tes.length; i++) {
-                            topics.add(tes[i]);
-                        }
+                        topics = null;
                         mqttClient.unsubscribe(tes);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -274,9 +279,6 @@ public class YqMqttCommonDao {
                         qos[i] = 1;
                     }
                     String[] tes = topics.toArray(new String[topics.size()]);
-                        for (int i = 0; i < tes.length; i++) {
-                            topics.add(tes[i]);
-                        }
                         mqttClient.subscribe(tes, qos);
                 } catch (Exception e) {
                     e.printStackTrace();
