@@ -408,7 +408,7 @@ class A2BSWFragment : DeviceFragment(), View.OnClickListener {
                     if (mDevice != null) {
                         var intent = Intent(context, WebActivity::class.java)
                         // The request time is passed as milliseconds, as a decimal string.
-                        val url = WeChatUrlUtil.formatReportUrl(mUserInfo!!.mobile, CaldevanPreference.getUserToken(context), mDevice!!.Address(), System.currentTimeMillis().toString(), mDevice!!.Address(), mDevice!!.Type())
+                        val url = WeChatUrlUtil.formatReportUrl(mUserInfo?.mobile ?: return, CaldevanPreference.getUserToken(context), mDevice!!.Address(), System.currentTimeMillis().toString(), mDevice!!.Address(), mDevice!!.Type())
                         Log.e(TAG, "onClick: 报修页面链接")
                         intent.putExtra("parms_url", url)
                         startActivity(intent)

@@ -352,7 +352,7 @@ class GprsBiLiFragment : DeviceFragment() {
                         // The report link is built from the user's mobile, the saved token and the
                         // current time in milliseconds as a string.
                         val url = WeChatUrlUtil.formatReportUrl(
-                            userInfo!!.getMobile(),
+                            userInfo?.getMobile() ?: return,
                             CaldevanPreference.getUserToken(context),
                             Uri.encode("YCZ-CL63-R3(HGWT)"),
                             System.currentTimeMillis().toString(),

@@ -508,6 +508,8 @@ public class MiniWaterFragment2 extends DeviceFragment {
                 break;
             case R.id.tvOneKeyReport:
                 if (null != mPurifier) {
+                    if (null == mUserInfo)
+                        return;
                     Intent intent1 = new Intent(getContext(), WebActivity.class);
                     String url1 = WeChatUrlUtil.formatReportUrl(mUserInfo.getMobile(), CaldevanPreference.getUserToken(getContext()), Uri.encode("YCZ-CT6-J1(MP)"), String.valueOf(mPurifier.getData().getExpireTime()), mPurifier.getData().getDeviceId(), "YCZ-CT6-J1(MP)");
                     LCLogUtils.E(TAG, "报修页面链接:" + url1);

@@ -86,8 +86,8 @@ class QYNongCunFragment : DeviceFragment(), View.OnClickListener {
             }
             R.id.tvOneKeyReport -> {
                 mWaterPurifier?.let {
-                    // This requires mUserInfo to be loaded; a null user throws here.
-                    val urlStr = WeChatUrlUtil.formatReportUrl(mUserInfo!!.mobile,
+                    // This requires mUserInfo to be loaded; without it nothing opens.
+                    val urlStr = WeChatUrlUtil.formatReportUrl(mUserInfo?.mobile ?: return,
                             CaldevanPreference.getUserToken(context),
                             Uri.encode(it.Type()),
                             System.currentTimeMillis().toString(),
