@@ -209,7 +209,7 @@ public class DishBusinessFragment extends DeviceFragment {
     public void setDevice(CaldevanDevice device) {
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
         if (mDishDevice != null) {
-            if (mDishDevice.Address() != device.Address()) {
+            if (!mDishDevice.Address().equals(device.Address())) {
                 mDishDevice = null;
                 mDishDevice = (DishWashBuisnessDevice) device;
                 refreshUIData();

@@ -160,7 +160,7 @@ public class CenterPurityFragment extends DeviceFragment {
         if (gprsCentralPurifier!=null){
             // The held device is swapped only when the addresses differ. The UI is refreshed in
             // both cases.
-            if (gprsCentralPurifier.Address() != device.Address()) {
+            if (!gprsCentralPurifier.Address().equals(device.Address())) {
                 gprsCentralPurifier=null;
                 gprsCentralPurifier = (GprsCentralPurifier) device;
             }

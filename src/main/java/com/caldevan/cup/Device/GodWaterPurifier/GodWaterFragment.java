@@ -178,7 +178,7 @@ public class GodWaterFragment extends DeviceFragment {
         // Settings are reloaded on every call, even when the current device is kept.
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
         if (this.mGodPurifier != null) {
-            if (mGodPurifier.Address() != device.Address()) {
+            if (!mGodPurifier.Address().equals(device.Address())) {
                 mGodPurifier = null;
                 // A different device replaces the current one and is redrawn straight away.
                 this.mGodPurifier = (GodWaterPurifier) device;

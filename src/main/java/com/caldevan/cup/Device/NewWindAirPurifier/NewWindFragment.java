@@ -205,7 +205,7 @@ public class NewWindFragment extends DeviceFragment {
         caldevanSetting = DBManager.getInstance(getContext()).getDeviceSettings(mUserid, device.Address());
 
         if (iNewWind != null) {
-            if (iNewWind.getAddress() != device.Address()) {
+            if (!iNewWind.getAddress().equals(device.Address())) {
                 if ((device instanceof SchoolNewWind)) {
                     iNewWind = (SchoolNewWind) device;
                 }

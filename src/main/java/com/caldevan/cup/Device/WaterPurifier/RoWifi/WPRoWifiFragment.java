@@ -156,7 +156,7 @@ public class WPRoWifiFragment extends DeviceFragment {
         if (mWaterPurifier == null || !mWaterPurifier.Address().equals(device.Address()))
             hasShowTold = false;
         if (mWaterPurifier != null) {
-            if (mWaterPurifier.Address() != device.Address()) {
+            if (!mWaterPurifier.Address().equals(device.Address())) {
                 mWaterPurifier = null;
                 mWaterPurifier = (WaterPurifier_RO_WIFI) device;
                 refreshUIData();
