@@ -118,7 +118,12 @@ class FilterQRCodeUtil {
                     listener?.onResult(false, "请求失败")
                     return
                 }
-                val json = JSONObject(resultInfo)
+                val json = try {
+                    JSONObject(resultInfo)
+                } catch (e: JSONException) {
+                    listener?.onResult(false, "请求失败")
+                    return
+                }
                 val code = json.getInt("code")
                 // msg is read before code is checked, so it must be present even on success.
                 val message = json.getString("msg")
