@@ -372,7 +372,7 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
             // characters, which trim() then removes.
             byte[] ss = new byte[bytes.length];
             // Stops before the last byte, because that byte is the RSSI and not part of the name.
-            // An empty array makes the RSSI read below throw.
+            // An empty array leaves the RSSI at 0.
             for (int i = 0;i<bytes.length-1;i++){
                 if (bytes[i]==0){
                     break;
@@ -384,7 +384,7 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
             scanedWifiInfo.setSsid(new String(ss).trim());
             // The byte is signed, so 0xC4 becomes -60. For example, {0x41,0x42,0x00,0xC4} gives
             // SSID "AB" and rssi -60.
-            scanedWifiInfo.setRssi(bytes[bytes.length-1]);
+            if (bytes.length>0) scanedWifiInfo.setRssi(bytes[bytes.length-1]);
             return scanedWifiInfo;
         }
 
