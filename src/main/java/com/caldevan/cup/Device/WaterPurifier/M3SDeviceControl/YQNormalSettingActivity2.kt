@@ -449,6 +449,7 @@ class YQNormalSettingActivity2 : BaseActivity() {
      */
     inner class BluetoothHandler : Handler() {
         override fun handleMessage(msg: Message?) {
+            if (isFinishing || isDestroyed) return
             msg?.apply {
                 when (this.what) {
                     // Codes 0, 4, 5 and 6 close the waiting dialog. Codes 2 and 3 keep it open
