@@ -296,6 +296,7 @@ public class OneFiveFragment extends DeviceFragment{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivSettingBtn://信息
+                if (mDevice == null) return;
                 YQNormalSettingActivity2.ParmsInfo parmsInfo = new YQNormalSettingActivity2.ParmsInfo(getString(R.string.device_oneFive_name),
                         getString(R.string.about_water_purifier), isLanguageEn() ? Contacts.about15LishiEn : "http://purifier.example:888/halfOfOne/aboutLishiji.html",
                         mDevice.Address(), getString(R.string.input_device_name), true);
