@@ -297,11 +297,11 @@ class NBDeviceFragment : DeviceFragment(), View.OnClickListener {
         mUserid = CaldevanPreference.GetValue(context, "UserId", "")
         arguments?.let { bundle ->
             mac = bundle.getString("device_address")
-            // Without an address the device stays null until setDevice supplies one, and clicks
-            // only show the not-found toast.
+            // Without an address, or without its device in the manager, the device stays null
+            // until setDevice supplies one, and clicks only show the not-found toast.
             if (mac != null) {
                 mPurifier = CaldevanDeviceManager.Instance()
-                    .getDevice(mac) as NBWaterChip
+                    .getDevice(mac) as? NBWaterChip
                 caldevanSetting = DBManager.getInstance(context).getDeviceSettings(mUserid, mac)
             }
         }
