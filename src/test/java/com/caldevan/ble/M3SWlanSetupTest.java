@@ -186,4 +186,32 @@ public class M3SWlanSetupTest {
         assertArrayEquals("pw-4321".getBytes(StandardCharsets.UTF_8), last(module.writesTo(M3SModulePeer.PASSWORD)));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theScanScreenOffersARetryAfterAWrongPassword() throws Exception {
+        String id = "JZY-A6G-W20240003";
+        addPurifier(id, "JZY-A6G-W", "868600000000039");
+        M3SModulePeer module = new M3SModulePeer("C8:FD:19:60:00:03", "868600000000039")
+                .wlan("HomeNet", -50, "pw-4321");
+        module.advertise(-50);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<M3SOFBlueScanActivity> controller = Robolectric.buildActivity(M3SOFBlueScanActivity.class,
+                new Intent(app(), M3SOFBlueScanActivity.class).putExtra(M3SOFBlueScanActivity.PARMS_TARGET_IMEI, "868600000000039")).setup();
+        M3SOFBlueScanActivity scan = controller.get();
+        ListView list = scan.findViewById(R.id.lvWlanList);
+        waitFor("the module's WLANs", () -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        ((EditText) scan.findViewById(R.id.etPassword)).setText("pw-wrong");
+        click(scan.findViewById(R.id.btnStartAndRetry));
+        waitFor("the refusal", () -> "WLAN连接失败，请重试".equals(text(scan, R.id.tvOperateTip)));
+        assertNull(module.joined());
+        assertTrue(scan.findViewById(R.id.btnStartAndRetry).isEnabled());
+
+        ((EditText) scan.findViewById(R.id.etPassword)).setText("pw-4321");
+        click(scan.findViewById(R.id.btnStartAndRetry));
+        waitFor("the module to join", () -> "WLAN连接成功".equals(text(scan, R.id.tvOperateTip)));
+        assertEquals("HomeNet", module.joined());
+        controller.pause().stop().destroy();
+    }
 }

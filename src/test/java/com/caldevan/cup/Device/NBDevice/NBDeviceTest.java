@@ -1,5 +1,6 @@
 package com.caldevan.cup.Device.NBDevice;
 
+import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.USER_ID;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.confirm;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.hostsUp;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.idle;
@@ -11,11 +12,14 @@ import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitFor;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForText;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.caldevan.cup.Base.WebActivity;
+import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.Main.MainActivity;
 import com.caldevan.cup.R;
 import com.caldevan.host.yq.FilterQrServer;
@@ -26,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,17 @@ public class NBDeviceTest {
         p.findViewById(R.id.tvRechargeBtn).performClick();
         scan(main, "NOT-A-FILTER");
         waitForToast("滤芯二维码异常：二维码不存在");
+    }
+
+    /** A signed-in user whose profile row is not stored: the report button opens nothing. */
+    @Test
+    public void theReportButtonOpensNothingWithoutTheUsersProfile() throws Exception {
+        CaldevanPreference.SetValue(RuntimeEnvironment.getApplication(), CaldevanPreference.UserId, USER_ID + "-new");
+        MainActivity main = openNb("YCZ-CT6-X1(WP)-600003");
+        View p = page(main, NBDeviceFragment.class).requireView();
+        waitForText(p, R.id.tv_deviceConnectTips, main.getString(R.string.connected));
+
+        p.findViewById(R.id.tvOneKeyReport).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

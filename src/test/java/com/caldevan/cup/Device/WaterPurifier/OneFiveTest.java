@@ -8,7 +8,9 @@ import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.text;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitFor;
 import static com.caldevan.cup.Device.YQDeviceControl.YqTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -84,5 +86,21 @@ public class OneFiveTest {
         ((CaldevanTipDialog) ShadowDialog.getLatestDialog()).btnEnsure.performClick();
         started(settings, MainActivity.class);
         assertNull(CaldevanDeviceManager.Instance().getDevice("JZY-A6G-W-400002"));
+    }
+
+    @Test
+    public void theBgOneFivePageShowsHeatingOnAgainWhenThePowerComesBack() throws Exception {
+        YqDevice unit = YqCloud.unit("JZY-A6G-W-400003");
+        MainActivity main = confirm("JZY-A6G-W-400003", "JZY-A6G-W", "Kitchen");
+        View p = page(main, BgOneFiveFragment.class).requireView();
+        waitForText(p, R.id.tvTempValue, "25.3");
+        assertTrue(p.findViewById(R.id.rlay_hotswitch).isSelected());
+
+        p.findViewById(R.id.rlay_powerswitch).performClick();
+        waitFor("power off", 15000, () -> flags(unit).getIntValue("power") == 0);
+        assertFalse(p.findViewById(R.id.rlay_hotswitch).isSelected());
+        p.findViewById(R.id.rlay_powerswitch).performClick();
+        assertTrue("heating shown on with the power", p.findViewById(R.id.rlay_hotswitch).isSelected());
+        waitFor("power on", 15000, () -> flags(unit).getIntValue("power") == 1);
     }
 }
