@@ -218,10 +218,11 @@ public class FriendList2Activity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 		// Once the first non-empty list has been counted, each return to this screen blanks the
-		// badge before the new request goes out.
+		// badge before the new request goes out, and the answer counts it again.
 		if (!isFirstRequestFriend) {
 			tv_top_number.setText("");
 			tv_top_number.setBackgroundColor(Color.TRANSPARENT);
+			isFirstRequestFriend = true;
 		}
 		try {
 			GetVerFriendList();
@@ -357,7 +358,8 @@ public class FriendList2Activity extends BaseActivity {
 						}
 						// The pending-request badge is counted only on the first successful
 						// response that has at least one entry. After that the flag is cleared,
-						// and later responses update verFriendlist but not the badge.
+						// and later responses update verFriendlist but not the badge until the
+						// screen resumes.
 						if (isFirstRequestFriend) {
 							if (size != 0) {
 								isFirstRequestFriend = false;

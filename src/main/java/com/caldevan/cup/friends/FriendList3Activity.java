@@ -331,11 +331,12 @@ public class FriendList3Activity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Once the pending-request badge has been shown, later resumes clear it instead of keeping
-		// the old number.
+		// Once the pending-request badge has been shown, later resumes clear it and the answer
+		// counts it again instead of keeping the old number.
 		if (!isFirstRequestFriend) {
 			tv_top_number.setText("");
 			tv_top_number.setBackgroundColor(Color.TRANSPARENT);
+			isFirstRequestFriend = true;
 		}
 		try {
 			GetVerFriendList();
@@ -472,6 +473,7 @@ public class FriendList3Activity extends BaseActivity {
 						if (isFirstRequestFriend) {
 							if (size != 0) {
 								isFirstRequestFriend = false;
+								verFriendSize = 0;
 								for (int i = 0; i < size; i++) {
 
 									// Pending entries are found by comparing the status with a
