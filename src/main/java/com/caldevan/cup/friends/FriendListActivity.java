@@ -354,9 +354,10 @@ public class FriendListActivity extends BaseActivity {
 						if (isFirstRequestFriend) {// 首次请求
 							if (size != 0) {//有数据
 								isFirstRequestFriend=false;
+								verFriendSize=0;
 								for (int i = 0; i <size; i++) {
 									// Counts friends whose status equals the localized
-									// waiting-for-approval text, adding to any earlier count.
+									// waiting-for-approval text, from zero.
 									if(c.getResources().getString(R.string.tv_add_friend_text_waited_pass_2).equals(verFriendlist.get(i).getStatus())){
 										verFriendSize++;
 									}
