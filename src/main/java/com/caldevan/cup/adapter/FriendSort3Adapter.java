@@ -119,6 +119,7 @@ public class FriendSort3Adapter extends BaseAdapter {
 		// Only the last toggled position restores its state; every other row collapses.
 		if (mLastPosition == position) {
 			viewhold.comments_ll.setVisibility(mLastVisibility);
+			mLastView = convertView;
 		} else {
 			viewhold.comments_ll.setVisibility(View.GONE);
 		}
