@@ -84,6 +84,18 @@ public class OldFriendsTest {
     }
 
     @Test
+    public void aSearchShowsItsResultWithoutTheRequestList() throws Exception {
+        signedIn("Ida");
+        String jon = account("Jon", "x");
+        FriendAddActivity add = Robolectric.buildActivity(FriendAddActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_search)).setText(jon);
+        add.findViewById(R.id.btn_search).performClick();
+        ListView results = add.findViewById(R.id.lv);
+        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
+        assertEquals("Jon", text(row(results, 0), R.id.tv_item_search_name));
+    }
+
+    @Test
     public void aRequestIsCountedAndApproved() throws Exception {
         String me = signedIn("Cat");
         String dan = account("Dan", "x");
