@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -209,5 +210,20 @@ public class OldCupTest {
                 R.id.tv_name));
         waitFor("the temperature", () -> app().getString(R.string.test_temp_0).equals(
                 text(temp.getWindow().getDecorView(), R.id.tv_2)));
+    }
+
+    @Test
+    public void aTemperatureOnABoundShowsTheSameBandOnResume() throws Exception {
+        signedIn("Dee");
+        CupPeer peer = new CupPeer("C8:FD:19:20:01:04", 90);
+        peer.drink(200, 30, 20);
+        pair(peer, "Dee's cup");
+        ActivityController<TempActivity> temp = Robolectric.buildActivity(TempActivity.class).setup();
+        peer.advertise(-50);
+
+        View screen = temp.get().getWindow().getDecorView();
+        waitFor("the temperature", () -> app().getString(R.string.test_temp_0).equals(text(screen, R.id.tv_2)));
+        temp.pause().resume();
+        assertEquals(app().getString(R.string.test_temp_0), text(screen, R.id.tv_2));
     }
 }
