@@ -84,7 +84,12 @@ public class GPRSIOManager extends IOManager {
             }
             for (String str : conn) {
                 Log.e(TAG, "MQTTProxyImp_onDisconnected: " + str);
-                final GprsIO io = new GprsIO(context(), (MQTTProxyGprs) proxy, listenDeviceList.get(str)[0], str, listenDeviceList.get(str)[1]);
+                String[] info;
+                synchronized (listenDeviceList) {
+                    info = listenDeviceList.get(str);
+                }
+                if (info == null) continue;
+                final GprsIO io = new GprsIO(context(), (MQTTProxyGprs) proxy, info[0], str, info[1]);
                 doUnavailable(io);
             }
         }
@@ -166,9 +171,11 @@ public class GPRSIOManager extends IOManager {
         // A removed device is dropped from the list. Otherwise a retry is scheduled only while the
         // proxy is connected. When disconnected, onConnected restores every listed address
         // instead.
-        if (!CaldevanDeviceManager.Instance().hashDevice(io.getAddress()))
-            listenDeviceList.remove(io.getAddress());
-        else if (proxy.isConnected()) {
+        if (!CaldevanDeviceManager.Instance().hashDevice(io.getAddress())) {
+            synchronized (listenDeviceList) {
+                listenDeviceList.remove(io.getAddress());
+            }
+        } else if (proxy.isConnected()) {
             Message msg = new Message();
             msg.what = delayedAvailableMessage;
             msg.obj = io.getAddress();
