@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 import android.webkit.WebView;
@@ -69,9 +70,9 @@ public class PurifierReportOfMonth extends BaseActivity {
 		case R.id.iv_shangcheng:
 			UserInfo info = PreferenceUtil.getInstance().getUserInfo(c);
 			if ("CN".equals(SystemUtil.getCountryType())) {
-				mobileOrEmail = info.Mobile;
+				mobileOrEmail = Uri.encode(info.Mobile);
 			} else {
-				mobileOrEmail = info.Email;
+				mobileOrEmail = Uri.encode(info.Email);
 			}
 			Intent i = new Intent(c, WebViewActivity.class);
 			i.putExtra(
@@ -108,9 +109,9 @@ public class PurifierReportOfMonth extends BaseActivity {
 	 */
 	private void shared() throws Exception {
 		if ("CN".equals(SystemUtil.getCountryType())) {
-			mobileOrEmail = PreferenceUtil.getInstance().getString(c, "Mobile");
+			mobileOrEmail = Uri.encode(PreferenceUtil.getInstance().getString(c, "Mobile"));
 		} else {
-			mobileOrEmail = PreferenceUtil.getInstance().getString(c, "Email");
+			mobileOrEmail = Uri.encode(PreferenceUtil.getInstance().getString(c, "Email"));
 		}
 		String url = Constants.mallUrl + "mobile=" + mobileOrEmail
 				+ "&UserTalkCode="

@@ -1,6 +1,7 @@
 package com.caldevan.cup.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.caldevan.constants.Constants;
@@ -22,9 +23,9 @@ public class NavFindFragment extends BaseFragMent {
 		UserInfo info = PreferenceUtil.getInstance().getUserInfo(activity);
 		// CN accounts are identified by mobile number, others by email.
 		if ("CN".equals(SystemUtil.getCountryType())) {
-			mobileOrEmail = info.Mobile;
+			mobileOrEmail = Uri.encode(info.Mobile);
 		} else {
-			mobileOrEmail = info.Email;
+			mobileOrEmail = Uri.encode(info.Email);
 		}
 		Intent i = new Intent(activity, WebViewActivity.class);
 		switch (v.getId()) {

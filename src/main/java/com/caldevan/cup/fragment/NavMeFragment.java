@@ -1,6 +1,7 @@
 package com.caldevan.cup.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -37,9 +38,9 @@ public class NavMeFragment extends BaseFragMent {
 		// Mobile value is used for "CN" and the Email value for every other country.
 		UserInfo ui = PreferenceUtil.getInstance().getUserInfo(activity);
 		if("CN".equals(SystemUtil.getCountryType())){
-			mobileOrEmail = ui.Mobile;
+			mobileOrEmail = Uri.encode(ui.Mobile);
 		}else{
-			mobileOrEmail = ui.Email;
+			mobileOrEmail = Uri.encode(ui.Email);
 		}
 		switch (v.getId()) {
 		case R.id.rl_0: {
@@ -57,8 +58,8 @@ public class NavMeFragment extends BaseFragMent {
 		case R.id.rl_2: {
 			Intent nintent = new Intent(activity, WebViewActivity.class);
 			nintent.putExtra("title", "中奖信息");
-			// The query values are joined as plain text, in this order: Mobile, UserTalkCode,
-			// goUrl, Language, Area.
+			// The query values are joined in this order, Mobile URL-encoded and the rest as plain
+			// text: Mobile, UserTalkCode, goUrl, Language, Area.
 			nintent.putExtra("url", Constants.baseUrl + "Mobile=" + mobileOrEmail + "&UserTalkCode="
 					+ ui.UserTalkCode + "&goUrl=" + Constants.AwardUrl + "&Language=" + SystemUtil.getLanguageType() + "&Area=" + SystemUtil.getCountryType());
 			startActivity(nintent);
