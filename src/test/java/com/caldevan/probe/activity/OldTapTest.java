@@ -18,12 +18,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.caldevan.bluetooth.BluetoothRecordDevice;
 import com.caldevan.cup.MainActivity;
 import com.caldevan.cup.OldTestSupport;
 import com.caldevan.cup.R;
@@ -178,6 +180,28 @@ public class OldTapTest {
     }
 
     @Test
+    public void statusShowsATapThatDisconnectedAsNotConnected() throws Exception {
+        String address = "C8:FD:19:30:00:14";
+        paired(new TapPeer(address, 60, false), "Tap");
+        TapStatusActivity status = open(TapStatusActivity.class, new Intent(app(), TapStatusActivity.class));
+        app().sendBroadcast(new Intent(BluetoothRecordDevice.ACTION_BLUETOOTH_DISCONNECTED).putExtra("Address", address));
+        idle();
+        assertEquals(string(R.string.cupstatus_text_5), text(status, R.id.tv_1));
+    }
+
+    @Test
+    public void aTapNameWithQuotesIsSavedOnTheServer() throws Exception {
+        String email = OldTestSupport.signedIn("Max");
+        TapPeer peer = new TapPeer("C8:FD:19:30:00:15", 60, false);
+        paired(peer, "Tap");
+        TimeSetActivity times = open(TimeSetActivity.class, new Intent(app(), TimeSetActivity.class));
+        ((EditText) times.findViewById(R.id.et_device)).setText("Max's \"best\" tap");
+        click(times.findViewById(R.id.btn_submit));
+        waitFor("the name on the server", () -> probeOnServer(email, peer.address()) != null
+                && "Max's \"best\" tap".equals(probeOnServer(email, peer.address()).getString("ProbeName")));
+    }
+
+    @Test
     public void purityIsGradedBelow50Below200AndFrom200() throws Exception {
         String address = "C8:FD:19:30:00:13";
         paired(new TapPeer(address, 50, false), "Tap");
@@ -192,5 +216,17 @@ public class OldTapTest {
             assertEquals(String.valueOf(c[0]), text(purity, R.id.tv2));
             assertEquals("TDS " + c[0], c[1], image(purity, R.id.iv2));
         }
+    }
+
+    @Test
+    public void purityShowsTheReadingOfATapThePhoneDoesNotKnow() throws Exception {
+        String address = "C8:FD:19:30:00:16";
+        PreferenceUtil.getInstance().putString(app(), "mac", address);
+        PurityActivity purity = open(PurityActivity.class, new Intent(app(), PurityActivity.class).putExtra("type", 1));
+        byte[] sensor = new byte[9];
+        sensor[7] = 48;
+        app().sendBroadcast(new Intent(Tap.ACTION_TAP_SENSOR).putExtra("Address", address).putExtra("Sensor", sensor));
+        idle();
+        assertEquals("48", text(purity, R.id.tv2));
     }
 }
