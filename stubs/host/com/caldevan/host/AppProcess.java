@@ -31,6 +31,7 @@ public final class AppProcess {
             {"com.caldevan.cup.Device.YQDeviceControl.SecondGDeviceManager", "mInstance"},
             {"com.caldevan.cup.Device.YQDeviceControl.YQDataManager", "mInstance"},
             {"com.renreren.mqtt.YqMqttCommonDao", "instance", "context", "deviceManager", "topics"},
+            {"com.renreren.mqtt.DeviceApi", "sharedQueue"},
             {"com.caldevan.cup.Utils.RemoteDeviceHelper.RemoteDeviceUtils", "ourInstance"},
             {"com.caldevan.cup.DBHelper.DBManager", "instance"},
             {"com.caldevan.oznerprivatelycloud.CloudDevicePreferences", "ourInstance"},
