@@ -50,9 +50,12 @@ public class GodWaterPurifier extends CaldevanDevice implements ISecondGDevice {
     public void loadDeviceInfo(String address, String deviceInfo) {
         try {
             // Info for other addresses is ignored. Any exception, including a null address, is
-            // logged and leaves devData unchanged.
+            // logged and leaves devData unchanged, and so does info that parses to no data.
             if (address.equals(Address())){
-                devData=JSON.parseObject(deviceInfo,YQGodDeviceData.class);
+                YQGodDeviceData data=JSON.parseObject(deviceInfo,YQGodDeviceData.class);
+                if (data!=null){
+                    devData=data;
+                }
             }
         }catch (Exception e) {
             e.printStackTrace();
