@@ -294,9 +294,9 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
                             pargerSpecific = vv;
                         } else if (fieldType == GAP_ADTYPE_SERVICE_DATA) {
 
-                            short sr = scanRecord[end];
-                            sr = (short) (sr << 16);
-                            sr += scanRecord[end + 1];
+                            short sr = (short) (scanRecord[end + 2] & 0xff);
+                            sr = (short) (sr << 8);
+                            sr += scanRecord[end + 1] & 0xff;
                             if (sr == Service_UUID) {
                                 byte[] vv = Arrays.copyOfRange(scanRecord, end + 3, end + i);
                                 pargerServiceData = vv;
