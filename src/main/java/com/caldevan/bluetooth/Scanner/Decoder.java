@@ -32,7 +32,7 @@ public class Decoder {
                 // The length byte counts the type byte plus the data, so the data spans
                 // typeIndex+1 up to typeIndex+fieldLength. Example: bytes 03 ff 01 02 give
                 // manufacturer data {01, 02}, and the next field starts at index 4.
-                byte fieldLength = scanRecord[nextIndex];
+                int fieldLength = scanRecord[nextIndex] & 0xff;
                 // A zero length byte moves on by one byte only, so zero padding at the end is
                 // stepped over.
                 if (fieldLength > 0) {
