@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.caldevan.SecondGDevice.SecondOneFivePurifier.BGOneFive.BgOneFivePurifier;
 import com.caldevan.cup.Device.WaterPurifier.M3SDeviceControl.YQNormalSettingActivity2;
 import com.caldevan.cup.Device.YQDeviceControl.YQNormalSetUuActivity;
 import com.caldevan.cup.Main.MainActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +104,13 @@ public class OneFiveTest {
         p.findViewById(R.id.rlay_powerswitch).performClick();
         assertTrue("heating shown on with the power", p.findViewById(R.id.rlay_hotswitch).isSelected());
         waitFor("power on", 15000, () -> flags(unit).getIntValue("power") == 1);
+    }
+
+    @Test
+    public void anEmptyReportKeepsTheBgOneFiveStatus() throws Exception {
+        BgOneFivePurifier device = BgOneFivePurifier.createDevice(RuntimeEnvironment.getApplication(), "Kitchen", "JZY-A6G-W-400003");
+        device.loadDeviceInfo(device.Address(), "{\"dynamicData\":{\"switchFlag\":{\"power\":1}}}");
+        device.loadDeviceInfo(device.Address(), "");
+        assertTrue(device.getPowerStatus());
     }
 }
