@@ -97,6 +97,17 @@ public class GprsCommandsTest {
     }
 
     @Test
+    public void theHttpSetterReachesTheUnit() throws Exception {
+        GprsTestSupport.hostsUp();
+        GprsPeer air = new GprsPeer("FreshAir", "U2P000000603", null).point("power", "Integer", 0).start();
+        Result power = new Result();
+        GprsHttp.setDataValue("FreshAir", air.address(), "power", "1", power);
+        waitFor("the setter", 10000, () -> power.outcome.get() != null);
+        assertEquals("ok", power.outcome.get());
+        assertEquals("1", air.value("power"));
+    }
+
+    @Test
     public void commandsNeedAConnectedOnlineDevice() throws Exception {
         GprsTestSupport.hostsUp();
         // a purifier with no GPRS connection refuses at once
