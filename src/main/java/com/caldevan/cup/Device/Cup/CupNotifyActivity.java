@@ -37,6 +37,12 @@ public class CupNotifyActivity extends Activity {
                 CupNotifyActivity.this.finish();
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                CupNotifyActivity.this.finish();
+            }
+        });
         builder.show();
     }
 }

@@ -38,6 +38,12 @@ public class InsulationNotifyActivity extends Activity {
                 finish();
             }
         });
+        mBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface mDialogInterface) {
+                finish();
+            }
+        });
 
         mBuilder.show();
     }
