@@ -7,6 +7,7 @@ import static com.caldevan.cup.Device.GprsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.caldevan.cup.Command.CaldevanPreference;
@@ -72,6 +73,31 @@ public class GprsRoWaterTest {
         SetUpGprsRoWaterActivity settings = Robolectric.buildActivity(SetUpGprsRoWaterActivity.class,
                 started(main, SetUpGprsRoWaterActivity.class)).setup().get();
         assertEquals(address, text(settings.getWindow().getDecorView(), R.id.tv_mac));
+    }
+
+    @Test
+    public void theSameReadingAfterAnInvalidOneIsShownAgain() throws Exception {
+        GprsTestSupport.hostsUp();
+        String address = "862000000000203";
+        GprsPeer peer = purifier(address);
+        peer.report("TDS2", 0);
+        MainActivity main = GprsTestSupport.openMain().get();
+        View view = page(main, GprsRoWaterFragment.class).requireView();
+        waitFor("the TDS", 15000, () -> "180".equals(text(view, R.id.tv_preValue)));
+        peer.report("TDS1", 0);
+        waitFor("the invalid reading", 15000, () -> "--".equals(text(view, R.id.tv_preValue)));
+        peer.report("TDS1", 180);
+        waitFor("the same reading again", 15000, () -> "180".equals(text(view, R.id.tv_preValue)));
+        assertEquals("9", text(view, R.id.tv_afterValue));
+    }
+
+    @Test
+    public void tdsScreenOfAnUnknownPurifierOpens() throws Exception {
+        GprsTestSupport.hostsUp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GprsTDSActivity.class)
+                .putExtra("parms_mac", "862000000000299");
+        GprsTDSActivity tds = Robolectric.buildActivity(GprsTDSActivity.class, intent).setup().get();
+        assertEquals(tds.getString(R.string.tdsTitle), text(tds.getWindow().getDecorView(), R.id.title));
     }
 
     @Test
