@@ -92,6 +92,26 @@ public class KettleTest {
     }
 
     @Test
+    public void aReservationForAMinutePastStartsInAMinute() throws Exception {
+        // the picker's first choice, minute 00 of this hour, is to be past when the page takes it
+        Calendar now = Calendar.getInstance();
+        while (now.get(Calendar.MINUTE) == 0 || now.get(Calendar.MINUTE) == 59 && now.get(Calendar.SECOND) >= 30) {
+            Thread.sleep(1000);
+            now = Calendar.getInstance();
+        }
+        KettlePeer peer = new KettlePeer("C8:FD:19:20:00:04", 42, 60);
+        add(peer.address(), "Kettle");
+        peer.advertise(-50);
+        MainActivity main = openMain();
+        View v = page(main, KettleFragment.class).requireView();
+        waitFor("the kettle's temperature", () -> "42".equals(text(v, R.id.tv_tempValue)));
+        click(v.findViewById(R.id.tb_switch));                // reservation: today, this hour, minute 00
+        confirmPicker();
+        waitFor("the reservation", () -> peer.reservationOn() && peer.reservationMinute() > 0);
+        assertEquals(2, peer.reservationMinute());
+    }
+
+    @Test
     public void aCommandWithoutTheKettleFailsAndWritesNothing() throws Exception {
         KettlePeer peer = new KettlePeer("C8:FD:19:20:00:02", 42, 60);   // out of reach: not advertising
         add(peer.address(), "Kettle");

@@ -130,6 +130,34 @@ public class ReminderTest {
     }
 
     @Test
+    public void kettleReminderSavedWithoutAnIntervalRepeatsEveryThirtyMinutes() throws Exception {
+        Calendar clock = Calendar.getInstance();
+        assumeTrue("the window set below ends at 23:59",
+                clock.get(Calendar.HOUR_OF_DAY) * 60 + clock.get(Calendar.MINUTE) < 23 * 60 + 58);
+        String mac = "C8:FD:19:40:00:02";
+        add(mac, "Kettle");
+        save(Robolectric.buildActivity(SetUpKettleActivity.class, kettleSettings(mac)).setup().get());   // reminder off
+        SetUpKettleActivity setup = Robolectric.buildActivity(SetUpKettleActivity.class, kettleSettings(mac)).setup().get();
+        click(setup.findViewById(R.id.tb_tip_switch));
+        click(setup.findViewById(R.id.tv_tip_time_start));      // from 00:00
+        confirmPicker();
+        click(setup.findViewById(R.id.tv_tip_time_end));        // to 23:59
+        toLast(wheels().getChildAt(0));
+        toLast(wheels().getChildAt(1));
+        confirmPicker();
+        save(setup);
+
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        assertEquals(0, (alarm.getTriggerAtMs() - start.getTimeInMillis()) % (30 * MINUTE));
+    }
+
+    @Test
     public void cupRemindersOpenTheirOwnScreensAndOtherKindsOpenNothing() throws Exception {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.HOUR_OF_DAY, -1);
