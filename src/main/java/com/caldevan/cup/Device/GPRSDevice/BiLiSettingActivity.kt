@@ -85,9 +85,8 @@ class BiLiSettingActivity : BaseActivity() {
         mac = intent.getStringExtra(PAMRS_MAC)
         init()
         initClickListener()
-        // The manager must hold a GprsBiLiCDevice for this mac. The cast throws on null or any
-        // other type.
-        mDevice = CaldevanDeviceManager.Instance().getDevice(mac) as GprsBiLiCDevice
+        // A mac for which the manager holds no GprsBiLiCDevice leaves mDevice null.
+        mDevice = CaldevanDeviceManager.Instance().getDevice(mac) as? GprsBiLiCDevice
         findViewById<ImageView>(R.id.ivRightArrow).setRotation(-90f)
         mDevice?.let {
             // If data has not arrived yet, the view is filled once after 2 s. There is no further

@@ -58,9 +58,8 @@ class GprsAirSettingActivity : BaseActivity() {
         // With no mac both mDevice and deviceSetting stay null, so loadDeviceInfo leaves the name
         // and filter views untouched.
         if (mac != null) {
-            // The mac must map to a GprsAirPurifier in the device manager, because this non-null
-            // cast throws on null or any other type.
-            mDevice = CaldevanDeviceManager.Instance().getDevice(mac) as GprsAirPurifier
+            // A mac that maps to no GprsAirPurifier in the device manager leaves mDevice null.
+            mDevice = CaldevanDeviceManager.Instance().getDevice(mac) as? GprsAirPurifier
             val dbManager = DBManager.getInstance(this)
             deviceSetting = dbManager.getDeviceSettings(mUserId, mac)
         }
