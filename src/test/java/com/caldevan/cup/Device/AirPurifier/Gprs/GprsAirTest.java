@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * The U2 air purifier's page, filter detail and settings against the unit stand-in behind the
@@ -93,5 +99,33 @@ public class GprsAirTest {
                 started(main, GprsAirSettingActivity.class)).setup().get();
         assertEquals("75", text(settings.getWindow().getDecorView(), R.id.tvPercentValue));
         assertTrue(text(settings.getWindow().getDecorView(), R.id.tvDeviceName).contains("living room"));
+    }
+
+    @Test
+    public void settingsShowTheFilterEndAheadOfToday() throws Exception {
+        GprsTestSupport.hostsUp();
+        purifier("U2A000000403");
+        MainActivity main = GprsTestSupport.openMain().get();
+        View view = page(main, GprsAirFragment.class).requireView();
+        waitFor("the filter", 15000, () -> "75%".equals(text(view, R.id.tvFilterValue)));
+
+        view.findViewById(R.id.tvSetting).performClick();
+        GprsAirSettingActivity settings = Robolectric.buildActivity(GprsAirSettingActivity.class,
+                started(main, GprsAirSettingActivity.class)).setup().get();
+        // 4000 minutes of life, 1000 worked: the filter ends 3000 minutes from now
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MINUTE, 3000);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(end.getTime()),
+                text(settings.getWindow().getDecorView(), R.id.tvEndDate));
+    }
+
+    @Test
+    public void filterDetailOpensForAPurifierTheAppDoesNotHold() throws Exception {
+        GprsTestSupport.hostsUp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GprsAirFilterDetailActivity.class)
+                .putExtra("parms_mac", "U2A000000404");
+        GprsAirFilterDetailActivity detail = Robolectric.buildActivity(GprsAirFilterDetailActivity.class, intent)
+                .setup().get();
+        assertFalse(detail.isFinishing());
     }
 }
