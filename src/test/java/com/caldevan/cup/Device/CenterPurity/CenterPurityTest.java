@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The central purifier's page and settings against the purifier stand-in on the MQTT broker.
@@ -92,5 +93,25 @@ public class CenterPurityTest {
         assertEquals("the others as the purifier had them", "4", peer.value("TravelWashCycle"));
         assertEquals(8, peer.commands().size());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aPeriodTooLongForAnIntShowsTheOutOfRangeToast() throws Exception {
+        GprsTestSupport.hostsUp();
+        purifier("CP0000000303");
+        MainActivity main = GprsTestSupport.openMain().get();
+        View view = page(main, CenterPurityFragment.class).requireView();
+        waitFor("the purifier's data", 15000, () -> "70%".equals(text(view, R.id.tv_filter_value)));
+
+        view.findViewById(R.id.iv_setting).performClick();
+        SetUpCenterPurityActivity settings = Robolectric.buildActivity(SetUpCenterPurityActivity.class,
+                started(main, SetUpCenterPurityActivity.class)).setup().get();
+        settings.findViewById(R.id.rb_custom).performClick();
+        settings.findViewById(R.id.uiz_home_period).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_addPos)).setText("99999999999");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.input_value_overflow), ShadowToast.getTextOfLatestToast());
     }
 }
