@@ -13,8 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import cn.qqtheme.framework.widget.WheelView;
 
 import com.caldevan.DishWasher.DishWasher;
 import com.caldevan.cup.R;
@@ -111,6 +116,37 @@ public class DishWasherPageTest {
         waitFor("the reservation", () -> unit.reservation() != null && unit.program() == 1
                 && text(page, R.id.tv_wash_process).contains(string(R.string.dish_state_advance))
                 && !text(page, R.id.tv_advance).isEmpty());
+    }
+
+    /** The first wheel of the picker, depth first. */
+    private static WheelView firstWheel(View root) {
+        if (root instanceof WheelView) return (WheelView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WheelView wheel = firstWheel(((ViewGroup) root).getChildAt(i));
+                if (wheel != null) return wheel;
+            }
+        }
+        return null;
+    }
+
+    /** This model has no feeder program, so the picker's fifth row is fruit, program 6. */
+    @Test
+    public void aReservationSendsTheProgramOfThePickedRow() throws Exception {
+        View page = pageOf("C8:93:46:00:C1:05", 60_000);
+        click(page, R.id.btn_uizControlPower);
+        waitFor("power on", () -> page.findViewById(R.id.btn_uizControlPower).isSelected());
+
+        click(page, R.id.tv_advance);
+        WheelView programs = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < 4; i++) {
+            long now = SystemClock.uptimeMillis();
+            // a tap below the middle moves the wheel one row down
+            programs.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 10_000, 0));
+            programs.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 10_000, 0));
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_advance_confirm).performClick();
+        waitFor("the reservation of the fruit program", () -> unit.reservation() != null && unit.program() == 6);
     }
 
     @Test
