@@ -49,7 +49,8 @@ class GprsAirFragment : DeviceFragment() {
     private var mPurifier: GprsAirPurifier? = null
 
     /**
-     * Set only from the "parms_mac" argument in onCreate; newInstance is what supplies it.
+     * Set from the "parms_mac" argument in onCreate (newInstance supplies it) and from the device
+     * passed to setDevice.
      */
     private lateinit var mac: String
 
@@ -95,6 +96,7 @@ class GprsAirFragment : DeviceFragment() {
      */
     override fun setDevice(device: CaldevanDevice) {
         caldevanSetting = DBManager.getInstance(context).getDeviceSettings(mUserId, device.Address())
+        mac = device.Address()
         mPurifier = device as GprsAirPurifier
 
         refreshUIData()
@@ -643,8 +645,8 @@ class GprsAirFragment : DeviceFragment() {
                     }
                 }
                 R.id.tvSetting -> {
-                    // Settings open for the mac this fragment was created with, not for a device
-                    // later passed to setDevice.
+                    // Settings open for the mac of the device last passed to setDevice, or the one
+                    // this fragment was created with.
                     GprsAirSettingActivity.start(context!!, mac)
                 }
             }
