@@ -394,6 +394,7 @@ public class GprsTDSActivity extends BaseActivity implements RadioGroup.OnChecke
                     tvAfterValue.setTextSize(NumSize);
                 }
             } else { //无原水
+                oldPreValue = 0;
                 tvPreValue.setText("--");
                 tvAfterValue.setText("-");
 
