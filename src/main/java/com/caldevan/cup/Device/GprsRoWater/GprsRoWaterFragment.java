@@ -189,6 +189,7 @@ public class GprsRoWaterFragment extends DeviceFragment {
                 ivTdsStateIcon.setVisibility(View.GONE);
                 tvTdsStateText.setText(R.string.state_null);
                 waterProgress.update(0,0);
+                oldPreValue = oldThenValue = 0;
             }
         }
     }
@@ -522,9 +523,9 @@ public class GprsRoWaterFragment extends DeviceFragment {
                 tds1 = 999;
             }
             // The screen is redrawn only when the pair differs from the last one drawn. The cache
-            // is reset to 0 in onCreate, in setDevice, on disconnect and when an invalid reading
-            // blanks the fields, so the first reading after those always draws. The after value
-            // is compared as read, before its own cap and correction.
+            // is reset to 0 in onCreate, in setDevice and whenever placeholders are shown, so the
+            // first reading after those always draws. The after value is compared as read, before
+            // its own cap and correction.
             if (oldPreValue != tds1 || oldThenValue != tds2) {
                 oldPreValue = tds1;
                 oldThenValue = tds2;
