@@ -104,7 +104,7 @@ class GprsDeviceSaveActivity : BaseActivity() {
             showToastCenter("未获取到设备IMEI,请确认设备编号已绑定IMEI")
             return
         }
-        if (etDeviceName.text.isNullOrEmpty()) {
+        if (etDeviceName.text.isNullOrBlank()) {
             showToastCenter(R.string.input_device_name)
             return
         }
