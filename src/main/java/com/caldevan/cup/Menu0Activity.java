@@ -389,11 +389,11 @@ public class Menu0Activity extends Activity {
 			Date date;
 
 			if (flg == 0) {
-				// Steps back DAY_OF_WEEK-1 days, counting Sunday as 6. On a Wednesday (DAY_OF_WEEK
+				// Steps back DAY_OF_WEEK-1 days, counting Sunday as 7. On a Wednesday (DAY_OF_WEEK
 				// 4) it steps back 3 days.
 				int day_of_week = (cal.get(Calendar.DAY_OF_WEEK) - 1);
 				if (day_of_week == 0)
-					day_of_week = 6;
+					day_of_week = 7;
 				cal.add(Calendar.DATE, -day_of_week);
 				date = cal.getTime();
 			} else {
