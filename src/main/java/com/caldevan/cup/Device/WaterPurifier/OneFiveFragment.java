@@ -504,6 +504,8 @@ public class OneFiveFragment extends DeviceFragment{
                 oldThenValue = minTds;
                 tvPreValue.setText(String.valueOf(maxTds));
                 tvPreValue.setTextSize(NumSize);
+                // The tip takes the reading before the clamp below.
+                showTdsStateTips(minTds);
                 // The "after" value is clamped to 1..50. A negative reading becomes 1, and 80
                 // becomes 50.
                 if (minTds > 50) {
@@ -513,7 +515,6 @@ public class OneFiveFragment extends DeviceFragment{
                 if (minTds < 0) {
                     minTds = 1;
                 }
-                showTdsStateTips(minTds);
                 if (minTds != 0) {
                     tvAfterValue.setText(String.valueOf(minTds));
                     tvAfterValue.setTextSize(NumSize);

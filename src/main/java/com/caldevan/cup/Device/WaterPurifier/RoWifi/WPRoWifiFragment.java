@@ -402,7 +402,8 @@ public class WPRoWifiFragment extends DeviceFragment {
             MaxTdsValue = 0;
             MiniTdsValue = 0;
         }
-        // The outlet value shown is capped at 99.
+        // The outlet value shown is capped at 99; the tip takes the reading before the cap.
+        int tipTdsValue = MiniTdsValue;
         if (MiniTdsValue > 99)
             MiniTdsValue = 99;
 
@@ -429,7 +430,7 @@ public class WPRoWifiFragment extends DeviceFragment {
             }
 
             //显示状态内容
-            showTdsStateTips(MiniTdsValue);
+            showTdsStateTips(tipTdsValue);
 
             //进度按250封顶
             if (MaxTdsValue > 250)
