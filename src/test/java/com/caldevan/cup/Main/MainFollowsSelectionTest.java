@@ -101,4 +101,15 @@ public class MainFollowsSelectionTest {
         controller.restart().resume();
         assertEquals("Pantry", titleOfPageFor(main, KITCHEN));
     }
+
+    @Test
+    public void theDevicePickedFromTheShopShowsItsPageEvenWhenItWasShownBefore() throws Exception {
+        YqCloud.unit(HALL);
+        MainActivity main = confirm(HALL, "JZY-A2B3", "Hall");
+        assertEquals("Hall", titleOfPageFor(main, HALL));
+
+        main.bnBootomNavBar.selectTab(1);
+        pick(main, HALL);
+        assertEquals("Hall", titleOfPageFor(main, HALL));
+    }
 }
