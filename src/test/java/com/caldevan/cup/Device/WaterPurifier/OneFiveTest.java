@@ -68,6 +68,20 @@ public class OneFiveTest {
     }
 
     @Test
+    public void turningThePowerOnShowsTheHeatingThatIsOn() throws Exception {
+        YqCloud.unit("JZY-A1XB-400003");
+        YqCloud.changeRecord("JZY-A1XB-400003",
+                r -> r.getJSONObject("dynamicData").getJSONObject("switchFlag").put("power", 0));
+        MainActivity main = confirm("JZY-A1XB-400003", "JZY-A1XB", "Office");
+        View p = page(main, OneFiveFragment.class).requireView();
+        waitForText(p, R.id.tvPreValue, "180");
+        assertFalse(p.findViewById(R.id.rlay_hotswitch).isSelected());
+
+        p.findViewById(R.id.rlay_powerswitch).performClick();
+        assertTrue(p.findViewById(R.id.rlay_hotswitch).isSelected());
+    }
+
+    @Test
     public void theBgOneFivePageWarnsOfTheLastServiceDaysAndItsSettingsDeleteIt() throws Exception {
         YqDevice unit = YqCloud.unit("JZY-A6G-W-400002");
         YqCloud.changeRecord("JZY-A6G-W-400002", r -> r.put("lastServeNum", 8));
