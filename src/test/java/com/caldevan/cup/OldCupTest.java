@@ -6,6 +6,7 @@ import static com.caldevan.cup.OldTestSupport.text;
 import static com.caldevan.cup.OldTestSupport.waitFor;
 import static com.caldevan.cup.OldTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,39 @@ public class OldCupTest {
         assertEquals("javascript:loadData(0,0,'C8:FD:19:20:01:09')",
                 shadowOf((WebView) stats.findViewById(R.id.wv1)).getLastLoadedUrl());
         assertEquals("[2,0,0]", chart.pieOnAndroid(0, 0, dad.Address()));
+    }
+
+    @Test
+    public void theMonthsVolumesLeaveOutTheLastDayOfTheMonthBefore() throws Exception {
+        signedIn("Ed");
+        Cup mum = CaldevanDeviceManager.Instance().deviceManagers().getCupManager()
+                .newCup("C8:FD:19:20:01:0A", "Mum's cup", null);
+        mum.Setting().isMe(false);
+        CaldevanDeviceManager.Instance().save(mum);
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.set(Calendar.DAY_OF_MONTH, 1);
+        lastDay.add(Calendar.DATE, -1);
+        Record record = new Record();
+        record.time = lastDay.getTime();
+        record.Volume = 300;
+        mum.Volume().LoadDay(null, new Record[]{record});
+
+        Menu0Activity stats = Robolectric.buildActivity(Menu0Activity.class).setup().get();
+        Menu0Activity.JSChart chart = (Menu0Activity.JSChart) bridge(stats.getWindow().getDecorView(), R.id.wv1,
+                "caldevan1");
+        assertFalse(chart.volOnAndroid(1, 1, mum.Address()).contains("300"));
+    }
+
+    @Test
+    public void theRemindersScreenKeepsTheCupsOwnDailyTarget() throws Exception {
+        signedIn("Fay");
+        Cup cup = pair(new CupPeer("C8:FD:19:20:01:04", 70), "Fay's cup");
+        cup.Setting().tagetVol(2500);
+        MyDrinkWarnActivity warn = Robolectric.buildActivity(MyDrinkWarnActivity.class,
+                new Intent(app(), MyDrinkWarnActivity.class).putExtra("cupmac", cup.Address())).setup().get();
+        assertEquals("2500ml", text(warn.getWindow().getDecorView(), R.id.tv_water_count));
+        warn.findViewById(R.id.btn_submit).performClick();
+        assertEquals(2500, cup.Setting().tagetVol());
     }
 
     @Test
