@@ -20,7 +20,7 @@ public class WebDevScanResultActivity_ViewBinding implements Unbinder {
   /**
    * The button is kept so unbind can remove its click listener.
    */
-  private View view7f090036;
+  private View btnBindDeviceView;
 
   public WebDevScanResultActivity_ViewBinding(WebDevScanResultActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class WebDevScanResultActivity_ViewBinding implements Unbinder {
     // for the field.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btnBindDevice, "field 'btnBindDevice' and method 'onViewClicked'");
     target.btnBindDevice = Utils.castView(view, com.caldevan.cup.R.id.btnBindDevice, "field 'btnBindDevice'", Button.class);
-    view7f090036 = view;
+    btnBindDeviceView = view;
     // Taps that land before the next main-thread frame are dropped, so a quick burst calls
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class WebDevScanResultActivity_ViewBinding implements Unbinder {
     target.btnBindDevice = null;
 
     // Removing the listener drops the anonymous listener's reference to the activity.
-    view7f090036.setOnClickListener(null);
-    view7f090036 = null;
+    btnBindDeviceView.setOnClickListener(null);
+    btnBindDeviceView = null;
   }
 }

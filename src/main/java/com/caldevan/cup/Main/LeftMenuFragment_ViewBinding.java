@@ -19,7 +19,7 @@ import com.caldevan.cup.R;
 public class LeftMenuFragment_ViewBinding implements Unbinder {
   private LeftMenuFragment target;
 
-  private View view7f09013a;
+  private View ibAddDeviceView;
 
   public LeftMenuFragment_ViewBinding(final LeftMenuFragment target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class LeftMenuFragment_ViewBinding implements Unbinder {
     target.lvMyDevice = Utils.findRequiredViewAsType(source, R.id.lv_myDevice, "field 'lvMyDevice'", ListView.class);
     view = Utils.findRequiredView(source, R.id.ib_addDevice, "field 'ibAddDevice' and method 'onClick'");
     target.ibAddDevice = Utils.castView(view, R.id.ib_addDevice, "field 'ibAddDevice'", ImageButton.class);
-    view7f09013a = view;
+    ibAddDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class LeftMenuFragment_ViewBinding implements Unbinder {
     target.llayRoot = null;
 
     // Removing the listener drops the anonymous class's reference to the fragment.
-    view7f09013a.setOnClickListener(null);
-    view7f09013a = null;
+    ibAddDeviceView.setOnClickListener(null);
+    ibAddDeviceView = null;
   }
 }

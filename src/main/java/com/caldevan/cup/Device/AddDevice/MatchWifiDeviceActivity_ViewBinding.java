@@ -25,10 +25,10 @@ import cn.udesk.R;
 public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
     private MatchWifiDeviceActivity target;
 
-    private View view7f090077;
-    private View view7f090053;
-    private View view7f090055;
-    private View view7f090051;
+    private View cbRemPassView;
+    private View btnNextStepView;
+    private View btnRematchView;
+    private View btnMatchSuccessView;
 
     /**
      * Uses the window's decor view as root, so the whole activity layout is searched. Call it only
@@ -60,11 +60,11 @@ public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
         target.etPassword = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.et_password, "field 'etPassword'", EditText.class);
         View view;
         // The view is fetched untyped first. The same instance is then cast into the field and
-        // kept in view7f090077, so unbind can clear its listener.
+        // kept in cbRemPassView, so unbind can clear its listener.
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.cb_remPass, "field 'cbRemPass' and method 'onClick'");
         target.cbRemPass = Utils.castView(view, com.caldevan.cup.R.id.cb_remPass, "field 'cbRemPass'", CheckBox.class);
 
-        view7f090077 = view;
+        cbRemPassView = view;
         // The debouncing listener ignores further clicks until the current one has been handled,
         // so a double tap does not run onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_next_step, "field 'btnNextStep' and method 'onClick'");
         target.btnNextStep = Utils.castView(view, com.caldevan.cup.R.id.btn_next_step, "field 'btnNextStep'", Button.class);
 
-        view7f090053 = view;
+        btnNextStepView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_rematch, "field 'btnRematch' and method 'onClick'");
         target.btnRematch = Utils.castView(view, com.caldevan.cup.R.id.btn_rematch, "field 'btnRematch'", Button.class);
 
-        view7f090055 = view;
+        btnRematchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_match_success, "field 'btnMatchSuccess' and method 'onClick'");
         target.btnMatchSuccess = Utils.castView(view, com.caldevan.cup.R.id.btn_match_success, "field 'btnMatchSuccess'", Button.class);
 
-        view7f090051 = view;
+        btnMatchSuccessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,13 +170,13 @@ public class MatchWifiDeviceActivity_ViewBinding implements Unbinder {
 
         // Each anonymous listener holds the target, so leaving it set would keep the activity
         // reachable from its views.
-        view7f090077.setOnClickListener(null);
-        view7f090077 = null;
-        view7f090053.setOnClickListener(null);
-        view7f090053 = null;
-        view7f090055.setOnClickListener(null);
-        view7f090055 = null;
-        view7f090051.setOnClickListener(null);
-        view7f090051 = null;
+        cbRemPassView.setOnClickListener(null);
+        cbRemPassView = null;
+        btnNextStepView.setOnClickListener(null);
+        btnNextStepView = null;
+        btnRematchView.setOnClickListener(null);
+        btnRematchView = null;
+        btnMatchSuccessView.setOnClickListener(null);
+        btnMatchSuccessView = null;
     }
 }

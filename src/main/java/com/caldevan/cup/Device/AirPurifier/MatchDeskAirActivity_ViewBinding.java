@@ -28,9 +28,9 @@ public class MatchDeskAirActivity_ViewBinding implements Unbinder {
    * Kept so unbind() can detach the rematch button's listener after the activity's field is
    * cleared.
    */
-  private View view7f090055;
+  private View btnRematchView;
 
-  private View view7f090051;
+  private View btnMatchSuccessView;
 
   /**
    * Uses the window's decor view as the root, so call it only after the content view is set, or
@@ -61,7 +61,7 @@ public class MatchDeskAirActivity_ViewBinding implements Unbinder {
     // One lookup feeds both the field and the click listener, so its description names both.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_rematch, "field 'btnRematch' and method 'onClick'");
     target.btnRematch = Utils.castView(view, com.caldevan.cup.R.id.btn_rematch, "field 'btnRematch'", Button.class);
-    view7f090055 = view;
+    btnRematchView = view;
     // The debouncing listener ignores repeat clicks until the first has been handled, so a double
     // tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class MatchDeskAirActivity_ViewBinding implements Unbinder {
     target.ivPlaceIcon = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.iv_place_icon, "field 'ivPlaceIcon'", ImageView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_match_success, "field 'btnMatchSuccess' and method 'onClick'");
     target.btnMatchSuccess = Utils.castView(view, com.caldevan.cup.R.id.btn_match_success, "field 'btnMatchSuccess'", Button.class);
-    view7f090051 = view;
+    btnMatchSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,9 +118,9 @@ public class MatchDeskAirActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the activity's fields are already
     // null. This also drops the listeners' hold on target.
-    view7f090055.setOnClickListener(null);
-    view7f090055 = null;
-    view7f090051.setOnClickListener(null);
-    view7f090051 = null;
+    btnRematchView.setOnClickListener(null);
+    btnRematchView = null;
+    btnMatchSuccessView.setOnClickListener(null);
+    btnMatchSuccessView = null;
   }
 }

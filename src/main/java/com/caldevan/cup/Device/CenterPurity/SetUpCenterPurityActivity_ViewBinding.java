@@ -23,17 +23,17 @@ import com.caldevan.cup.UIView.UIZTwoInfoText;
  */
 public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
     private SetUpCenterPurityActivity target;
-    private View view7f0a0128;
-    private View view7f0a06e8;
-    private View view7f0a0704;
-    private View view7f0a0705;
-    private View view7f0a0707;
-    private View view7f0a0708;
-    private View view7f0a0709;
-    private View view7f0a0710;
-    private View view7f0a0711;
-    private View view7f0a0713;
-    private View view7f0a0878;
+    private View rlayDeviceNameView;
+    private View llayAboutaCneterPurityView;
+    private View uizVersaTimePointView;
+    private View uizHomePeriodView;
+    private View uizTravelStraightTimeView;
+    private View uizHomeStaightTimeView;
+    private View uizPeriodMakeVolumView;
+    private View uizHomeVersaTimeView;
+    private View uizTravelPeriodView;
+    private View uizTravelVersaTimeView;
+    private View tvDeleteDeviceView;
 
     /**
      * Uses the window's decor view as the search root. Every id below must be in the inflated
@@ -58,7 +58,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         // names the field and the method.
         View view = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_home_period, "field 'uizHomePeriod' and method 'onViewClicked'");
         target.uizHomePeriod = Utils.castView(view, com.caldevan.cup.R.id.uiz_home_period, "field 'uizHomePeriod'", UIZTwoInfoText.class);
-        this.view7f0a0705 = view;
+        this.uizHomePeriodView = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // released on the main thread, so a double tap calls onViewClicked once. Every clickable
         // view shares the same onViewClicked(v), so the handler has to tell them apart by v's id.
@@ -70,7 +70,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view2 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_travel_period, "field 'uizTravelPeriod' and method 'onViewClicked'");
         target.uizTravelPeriod = Utils.castView(view2, com.caldevan.cup.R.id.uiz_travel_period, "field 'uizTravelPeriod'", UIZTwoInfoText.class);
-        this.view7f0a0711 = view2;
+        this.uizTravelPeriodView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -79,7 +79,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view3 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_period_make_volum, "field 'uizPeriodMakeVolum' and method 'onViewClicked'");
         target.uizPeriodMakeVolum = Utils.castView(view3, com.caldevan.cup.R.id.uiz_period_make_volum, "field 'uizPeriodMakeVolum'", UIZTwoInfoText.class);
-        this.view7f0a0709 = view3;
+        this.uizPeriodMakeVolumView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -88,7 +88,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view4 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_home_versa_time, "field 'uizHomeVersaTime' and method 'onViewClicked'");
         target.uizHomeVersaTime = Utils.castView(view4, com.caldevan.cup.R.id.uiz_home_versa_time, "field 'uizHomeVersaTime'", UIZTwoInfoText.class);
-        this.view7f0a0710 = view4;
+        this.uizHomeVersaTimeView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -97,7 +97,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view5 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_home_staight_time, "field 'uizHomeStaightTime' and method 'onViewClicked'");
         target.uizHomeStaightTime = Utils.castView(view5, com.caldevan.cup.R.id.uiz_home_staight_time, "field 'uizHomeStaightTime'", UIZTwoInfoText.class);
-        this.view7f0a0708 = view5;
+        this.uizHomeStaightTimeView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -106,7 +106,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view6 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_travel_versa_time, "field 'uizTravelVersaTime' and method 'onViewClicked'");
         target.uizTravelVersaTime = Utils.castView(view6, com.caldevan.cup.R.id.uiz_travel_versa_time, "field 'uizTravelVersaTime'", UIZTwoInfoText.class);
-        this.view7f0a0713 = view6;
+        this.uizTravelVersaTimeView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -115,7 +115,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view7 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_travel_straight_time, "field 'uizTravelStraightTime' and method 'onViewClicked'");
         target.uizTravelStraightTime = Utils.castView(view7, com.caldevan.cup.R.id.uiz_travel_straight_time, "field 'uizTravelStraightTime'", UIZTwoInfoText.class);
-        this.view7f0a0707 = view7;
+        this.uizTravelStraightTimeView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -124,7 +124,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view8 = Utils.findRequiredView(source, com.caldevan.cup.R.id.uiz_versa_time_point, "field 'uizVersaTimePoint' and method 'onViewClicked'");
         target.uizVersaTimePoint = Utils.castView(view8, com.caldevan.cup.R.id.uiz_versa_time_point, "field 'uizVersaTimePoint'", UIZTwoInfoText.class);
-        this.view7f0a0704 = view8;
+        this.uizVersaTimePointView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -136,7 +136,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         target.expandContent = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.expand_content, "field 'expandContent'", LinearLayout.class);
         View view9 = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_abouta_cneter_purity, "field 'llayAboutaCneterPurity' and method 'onViewClicked'");
         target.llayAboutaCneterPurity = Utils.castView(view9, com.caldevan.cup.R.id.llay_abouta_cneter_purity, "field 'llayAboutaCneterPurity'", LinearLayout.class);
-        this.view7f0a06e8 = view9;
+        this.llayAboutaCneterPurityView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -145,7 +145,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         });
         View view10 = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_delete_device, "field 'tvDeleteDevice' and method 'onViewClicked'");
         target.tvDeleteDevice = Utils.castView(view10, com.caldevan.cup.R.id.tv_delete_device, "field 'tvDeleteDevice'", TextView.class);
-        this.view7f0a0878 = view10;
+        this.tvDeleteDeviceView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -157,7 +157,7 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         // The device-name row gets only a click handler and no field on the target, so unbind has
         // no target field to clear for it.
         View view11 = Utils.findRequiredView(source, com.caldevan.cup.R.id.rlay_device_name, "method 'onViewClicked'");
-        this.view7f0a0128 = view11;
+        this.rlayDeviceNameView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -201,28 +201,28 @@ public class SetUpCenterPurityActivity_ViewBinding implements Unbinder {
         // Each anonymous listener captures the target. Leaving a listener on a view would keep the
         // activity reachable through that view. The views are reached through this binding's own
         // fields, because the target fields were already nulled above.
-        this.view7f0a0705.setOnClickListener(null);
-        this.view7f0a0705 = null;
-        this.view7f0a0711.setOnClickListener(null);
-        this.view7f0a0711 = null;
-        this.view7f0a0709.setOnClickListener(null);
-        this.view7f0a0709 = null;
-        this.view7f0a0710.setOnClickListener(null);
-        this.view7f0a0710 = null;
-        this.view7f0a0708.setOnClickListener(null);
-        this.view7f0a0708 = null;
-        this.view7f0a0713.setOnClickListener(null);
-        this.view7f0a0713 = null;
-        this.view7f0a0707.setOnClickListener(null);
-        this.view7f0a0707 = null;
-        this.view7f0a0704.setOnClickListener(null);
-        this.view7f0a0704 = null;
-        this.view7f0a06e8.setOnClickListener(null);
-        this.view7f0a06e8 = null;
-        this.view7f0a0878.setOnClickListener(null);
-        this.view7f0a0878 = null;
+        this.uizHomePeriodView.setOnClickListener(null);
+        this.uizHomePeriodView = null;
+        this.uizTravelPeriodView.setOnClickListener(null);
+        this.uizTravelPeriodView = null;
+        this.uizPeriodMakeVolumView.setOnClickListener(null);
+        this.uizPeriodMakeVolumView = null;
+        this.uizHomeVersaTimeView.setOnClickListener(null);
+        this.uizHomeVersaTimeView = null;
+        this.uizHomeStaightTimeView.setOnClickListener(null);
+        this.uizHomeStaightTimeView = null;
+        this.uizTravelVersaTimeView.setOnClickListener(null);
+        this.uizTravelVersaTimeView = null;
+        this.uizTravelStraightTimeView.setOnClickListener(null);
+        this.uizTravelStraightTimeView = null;
+        this.uizVersaTimePointView.setOnClickListener(null);
+        this.uizVersaTimePointView = null;
+        this.llayAboutaCneterPurityView.setOnClickListener(null);
+        this.llayAboutaCneterPurityView = null;
+        this.tvDeleteDeviceView.setOnClickListener(null);
+        this.tvDeleteDeviceView = null;
         // The device-name row is cleared the same way even though it never had a target field.
-        this.view7f0a0128.setOnClickListener(null);
-        this.view7f0a0128 = null;
+        this.rlayDeviceNameView.setOnClickListener(null);
+        this.rlayDeviceNameView = null;
     }
 }

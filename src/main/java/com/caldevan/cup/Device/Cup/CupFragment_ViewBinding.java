@@ -23,10 +23,10 @@ public class CupFragment_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept here so that unbind can detach its listener.
      */
-    private View view7f0901ef;
-    private View view7f0902c4;
-    private View view7f09037d;
-    private View view7f09037c;
+    private View ivSettingView;
+    private View llayTdsDetailView;
+    private View rlayWaterVolumView;
+    private View rlayWaterTempView;
 
     public CupFragment_ViewBinding(CupFragment target, View source) {
         this.target = target;
@@ -37,7 +37,7 @@ public class CupFragment_ViewBinding implements Unbinder {
         // The description string only labels the error message if the id is missing.
         view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
         target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
-        view7f0901ef = view;
+        ivSettingView = view;
         // The debouncing listener drops a click that follows another too closely. All four
         // listeners call the same target.onClick, which must tell the views apart by the id of v.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class CupFragment_ViewBinding implements Unbinder {
         target.tvWaterGoal = Utils.findRequiredViewAsType(source, R.id.tv_water_goal, "field 'tvWaterGoal'", TextView.class);
         view = Utils.findRequiredView(source, R.id.llay_tds_detail, "field 'llayTdsDetail' and method 'onClick'");
         target.llayTdsDetail = Utils.castView(view, R.id.llay_tds_detail, "field 'llayTdsDetail'", LinearLayout.class);
-        view7f0902c4 = view;
+        llayTdsDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -77,7 +77,7 @@ public class CupFragment_ViewBinding implements Unbinder {
         // This view has no field on the target, so it is only looked up to attach the click
         // handler.
         view = Utils.findRequiredView(source, R.id.rlay_water_volum, "method 'onClick'");
-        view7f09037d = view;
+        rlayWaterVolumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -85,7 +85,7 @@ public class CupFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlay_water_temp, "method 'onClick'");
-        view7f09037c = view;
+        rlayWaterTempView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,13 +129,13 @@ public class CupFragment_ViewBinding implements Unbinder {
 
         // Each listener captures target, so the views would keep the fragment reachable until the
         // listeners are removed.
-        view7f0901ef.setOnClickListener(null);
-        view7f0901ef = null;
-        view7f0902c4.setOnClickListener(null);
-        view7f0902c4 = null;
-        view7f09037d.setOnClickListener(null);
-        view7f09037d = null;
-        view7f09037c.setOnClickListener(null);
-        view7f09037c = null;
+        ivSettingView.setOnClickListener(null);
+        ivSettingView = null;
+        llayTdsDetailView.setOnClickListener(null);
+        llayTdsDetailView = null;
+        rlayWaterVolumView.setOnClickListener(null);
+        rlayWaterVolumView = null;
+        rlayWaterTempView.setOnClickListener(null);
+        rlayWaterTempView = null;
     }
 }

@@ -24,13 +24,13 @@ import com.caldevan.cup.UIView.UIXWaterDetailProgress;
 public class CupTDSActivity_ViewBinding implements Unbinder {
     private CupTDSActivity target;
 
-    private View view7f0904c6;
-    private View view7f0901d5;
-    private View view7f09061d;
-    private View view7f0901ed;
-    private View view7f0903d3;
-    private View view7f0905a3;
-    private View view7f0904c2;
+    private View tvChatBtnView;
+    private View ivLeftBtnView;
+    private View uixWaterDetailProgressView;
+    private View ivRightBtnView;
+    private View tdsChartViewView;
+    private View tvWaterKnowView;
+    private View tvBuyWaterPurifierView;
 
     public CupTDSActivity_ViewBinding(CupTDSActivity target) {
         // The lookup root is the whole window's decor view, so the activity's content view must
@@ -53,7 +53,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_chat_btn, "field 'tvChatBtn' and method 'onClick'");
         target.tvChatBtn = Utils.castView(view, com.caldevan.cup.R.id.tv_chat_btn, "field 'tvChatBtn'", TextView.class);
         // Kept so that unbind can detach the listener without going through the target.
-        view7f0904c6 = view;
+        tvChatBtnView = view;
         // The debouncing listener drops a click that arrives while an earlier one is still
         // pending, so quick double taps reach onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         target.rgSwitch = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.rg_switch, "field 'rgSwitch'", RadioGroup.class);
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_left_btn, "field 'ivLeftBtn' and method 'onClick'");
         target.ivLeftBtn = Utils.castView(view, com.caldevan.cup.R.id.iv_left_btn, "field 'ivLeftBtn'", ImageView.class);
-        view7f0901d5 = view;
+        ivLeftBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.uixWaterDetailProgress, "field 'uixWaterDetailProgress' and method 'onClick'");
         target.uixWaterDetailProgress = Utils.castView(view, com.caldevan.cup.R.id.uixWaterDetailProgress, "field 'uixWaterDetailProgress'", UIXWaterDetailProgress.class);
-        view7f09061d = view;
+        uixWaterDetailProgressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -91,7 +91,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_right_btn, "field 'ivRightBtn' and method 'onClick'");
         target.ivRightBtn = Utils.castView(view, com.caldevan.cup.R.id.iv_right_btn, "field 'ivRightBtn'", ImageView.class);
-        view7f0901ed = view;
+        ivRightBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -101,7 +101,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         target.llayWaterDetail = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llay_waterDetail, "field 'llayWaterDetail'", LinearLayout.class);
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tdsChartView, "field 'tdsChartView' and method 'onClick'");
         target.tdsChartView = Utils.castView(view, com.caldevan.cup.R.id.tdsChartView, "field 'tdsChartView'", TDSChartView.class);
-        view7f0903d3 = view;
+        tdsChartViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -114,7 +114,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         target.llayTdsChart = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llay_tdsChart, "field 'llayTdsChart'", LinearLayout.class);
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_water_know, "field 'tvWaterKnow' and method 'onClick'");
         target.tvWaterKnow = Utils.castView(view, com.caldevan.cup.R.id.tv_water_know, "field 'tvWaterKnow'", TextView.class);
-        view7f0905a3 = view;
+        tvWaterKnowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -123,7 +123,7 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_buy_water_purifier, "field 'tvBuyWaterPurifier' and method 'onClick'");
         target.tvBuyWaterPurifier = Utils.castView(view, com.caldevan.cup.R.id.tv_buy_water_purifier, "field 'tvBuyWaterPurifier'", TextView.class);
-        view7f0904c2 = view;
+        tvBuyWaterPurifierView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -169,19 +169,19 @@ public class CupTDSActivity_ViewBinding implements Unbinder {
         // Listeners are removed through this class's own view fields because the target's fields
         // were nulled above. Each anonymous listener holds the activity, so a view left with one
         // keeps the activity reachable.
-        view7f0904c6.setOnClickListener(null);
-        view7f0904c6 = null;
-        view7f0901d5.setOnClickListener(null);
-        view7f0901d5 = null;
-        view7f09061d.setOnClickListener(null);
-        view7f09061d = null;
-        view7f0901ed.setOnClickListener(null);
-        view7f0901ed = null;
-        view7f0903d3.setOnClickListener(null);
-        view7f0903d3 = null;
-        view7f0905a3.setOnClickListener(null);
-        view7f0905a3 = null;
-        view7f0904c2.setOnClickListener(null);
-        view7f0904c2 = null;
+        tvChatBtnView.setOnClickListener(null);
+        tvChatBtnView = null;
+        ivLeftBtnView.setOnClickListener(null);
+        ivLeftBtnView = null;
+        uixWaterDetailProgressView.setOnClickListener(null);
+        uixWaterDetailProgressView = null;
+        ivRightBtnView.setOnClickListener(null);
+        ivRightBtnView = null;
+        tdsChartViewView.setOnClickListener(null);
+        tdsChartViewView = null;
+        tvWaterKnowView.setOnClickListener(null);
+        tvWaterKnowView = null;
+        tvBuyWaterPurifierView.setOnClickListener(null);
+        tvBuyWaterPurifierView = null;
     }
 }

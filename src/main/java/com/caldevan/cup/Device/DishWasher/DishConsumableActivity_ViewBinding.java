@@ -19,9 +19,9 @@ import cn.udesk.R;
 public class DishConsumableActivity_ViewBinding implements Unbinder {
   private DishConsumableActivity target;
 
-  private View view7f0904bb;
+  private View tvBtnAddConsumableView;
 
-  private View view7f0904bc;
+  private View tvBtnChangeFilterView;
 
   public DishConsumableActivity_ViewBinding(DishConsumableActivity target) {
     // Without an explicit root, the whole window's decor view is searched.
@@ -54,7 +54,7 @@ public class DishConsumableActivity_ViewBinding implements Unbinder {
     target.llayCleanFade = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llay_clean_fade, "field 'llayCleanFade'", LinearLayout.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_btnAddConsumable, "method 'onViewClicked'");
     // The clicked views are kept so unbind can detach their listeners.
-    view7f0904bb = view;
+    tvBtnAddConsumableView = view;
     // Debouncing listeners drop a further click until the main thread re-enables clicks after the
     // first one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class DishConsumableActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_btnChangeFilter, "method 'onViewClicked'");
-    view7f0904bc = view;
+    tvBtnChangeFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,9 +100,9 @@ public class DishConsumableActivity_ViewBinding implements Unbinder {
     target.llayCleanFade = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f0904bb.setOnClickListener(null);
-    view7f0904bb = null;
-    view7f0904bc.setOnClickListener(null);
-    view7f0904bc = null;
+    tvBtnAddConsumableView.setOnClickListener(null);
+    tvBtnAddConsumableView = null;
+    tvBtnChangeFilterView.setOnClickListener(null);
+    tvBtnChangeFilterView = null;
   }
 }

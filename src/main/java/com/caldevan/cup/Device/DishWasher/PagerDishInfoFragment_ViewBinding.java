@@ -24,9 +24,9 @@ public class PagerDishInfoFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so that unbind can detach their listeners.
    */
-  private View view7f08006e;
+  private View ivDeviceWarnView;
 
-  private View view7f080239;
+  private View tvAdvanceView;
 
   @UiThread
   public PagerDishInfoFragment_ViewBinding(final PagerDishInfoFragment target, View source) {
@@ -37,7 +37,7 @@ public class PagerDishInfoFragment_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.iv_deviceWarn, "field 'ivDeviceWarn' and method 'onViewClicked'");
     target.ivDeviceWarn = Utils.castView(view, R.id.iv_deviceWarn, "field 'ivDeviceWarn'", ImageView.class);
-    view7f08006e = view;
+    ivDeviceWarnView = view;
     // DebouncingOnClickListener drops a click that arrives right after another one, so a double
     // tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class PagerDishInfoFragment_ViewBinding implements Unbinder {
     target.tvWashProcess = Utils.findRequiredViewAsType(source, R.id.tv_wash_process, "field 'tvWashProcess'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_advance, "field 'tvAdvance' and method 'onViewClicked'");
     target.tvAdvance = Utils.castView(view, R.id.tv_advance, "field 'tvAdvance'", TextView.class);
-    view7f080239 = view;
+    tvAdvanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class PagerDishInfoFragment_ViewBinding implements Unbinder {
     target.uizCaldevanTempDial = null;
 
     // Removing the listeners stops the views from holding a reference to the fragment.
-    view7f08006e.setOnClickListener(null);
-    view7f08006e = null;
-    view7f080239.setOnClickListener(null);
-    view7f080239 = null;
+    ivDeviceWarnView.setOnClickListener(null);
+    ivDeviceWarnView = null;
+    tvAdvanceView.setOnClickListener(null);
+    tvAdvanceView = null;
   }
 }

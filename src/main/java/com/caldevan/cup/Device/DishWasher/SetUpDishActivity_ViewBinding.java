@@ -20,9 +20,9 @@ import cn.udesk.R;
 public class SetUpDishActivity_ViewBinding implements Unbinder {
   private SetUpDishActivity target;
 
-  private View view7f080158;
+  private View llayAboutDishView;
 
-  private View view7f080204;
+  private View tvDeleteDeviceView;
 
   @UiThread
   public SetUpDishActivity_ViewBinding(SetUpDishActivity target) {
@@ -45,7 +45,7 @@ public class SetUpDishActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_about_dish, "method 'onViewClicked'");
     // Kept so that unbind can detach the listener.
-    view7f080158 = view;
+    llayAboutDishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SetUpDishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_delete_device, "method 'onViewClicked'");
-    view7f080204 = view;
+    tvDeleteDeviceView = view;
     // DebouncingOnClickListener drops a click right after another one, so a double tap opens one
     // delete dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,9 +79,9 @@ public class SetUpDishActivity_ViewBinding implements Unbinder {
     target.tvDeviceID = null;
 
     // Detaching the listeners stops the views from holding a reference to the activity.
-    view7f080158.setOnClickListener(null);
-    view7f080158 = null;
-    view7f080204.setOnClickListener(null);
-    view7f080204 = null;
+    llayAboutDishView.setOnClickListener(null);
+    llayAboutDishView = null;
+    tvDeleteDeviceView.setOnClickListener(null);
+    tvDeleteDeviceView = null;
   }
 }

@@ -23,9 +23,9 @@ import cn.udesk.R;
 public class MatchKettleActivity_ViewBinding implements Unbinder {
   private MatchKettleActivity target;
 
-  private View view7f090055;
+  private View btnRematchView;
 
-  private View view7f090051;
+  private View btnMatchSuccessView;
 
   public MatchKettleActivity_ViewBinding(MatchKettleActivity target) {
     // Looks up views under the window's decor view, so the activity's content view must already be
@@ -58,7 +58,7 @@ public class MatchKettleActivity_ViewBinding implements Unbinder {
     target.llayInputInfo = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llay_inputInfo, "field 'llayInputInfo'", LinearLayout.class);
     target.tvSuccesHolder = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.tv_succes_holder, "field 'tvSuccesHolder'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_rematch, "method 'onClick'");
-    view7f090055 = view;
+    btnRematchView = view;
     // Debouncing drops further clicks until the main thread re-enables them, so a quick double tap
     // reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class MatchKettleActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_match_success, "method 'onClick'");
-    view7f090051 = view;
+    btnMatchSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,9 +108,9 @@ public class MatchKettleActivity_ViewBinding implements Unbinder {
 
     // The listener captures target, so leaving it attached would keep the activity reachable from
     // this view after unbinding.
-    view7f090055.setOnClickListener(null);
-    view7f090055 = null;
-    view7f090051.setOnClickListener(null);
-    view7f090051 = null;
+    btnRematchView.setOnClickListener(null);
+    btnRematchView = null;
+    btnMatchSuccessView.setOnClickListener(null);
+    btnMatchSuccessView = null;
   }
 }

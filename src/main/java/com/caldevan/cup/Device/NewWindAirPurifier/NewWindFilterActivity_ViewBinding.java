@@ -20,13 +20,13 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
   /**
    * Stored only so unbind can remove its click listener; one such field per clickable view.
    */
-  private View view7f090531;
+  private View tvPmQuestionView;
 
-  private View view7f09059b;
+  private View tvVocQuestionView;
 
-  private View view7f0904c7;
+  private View tvChatbtnView;
 
-  private View view7f0904c0;
+  private View tvBuyFilterBtnView;
 
   public NewWindFilterActivity_ViewBinding(NewWindFilterActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
@@ -45,7 +45,7 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_pmQuestion, "field 'tvPmQuestion' and method 'onViewClicked'");
     // The cast fails with an error naming the field if the view is not a TextView.
     target.tvPmQuestion = Utils.castView(view, com.caldevan.cup.R.id.tv_pmQuestion, "field 'tvPmQuestion'", TextView.class);
-    view7f090531 = view;
+    tvPmQuestionView = view;
     // All four clickable views share onViewClicked, which must tell them apart by the view passed
     // in. The debouncing listener suppresses rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
     target.tvPmValue = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.tv_pmValue, "field 'tvPmValue'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_vocQuestion, "field 'tvVocQuestion' and method 'onViewClicked'");
     target.tvVocQuestion = Utils.castView(view, com.caldevan.cup.R.id.tv_vocQuestion, "field 'tvVocQuestion'", TextView.class);
-    view7f09059b = view;
+    tvVocQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
     target.filterProgress = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.filterProgress, "field 'filterProgress'", FilterProgressView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_chatbtn, "field 'tvChatbtn' and method 'onViewClicked'");
     target.tvChatbtn = Utils.castView(view, com.caldevan.cup.R.id.tv_chatbtn, "field 'tvChatbtn'", TextView.class);
-    view7f0904c7 = view;
+    tvChatbtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_buyFilterBtn, "field 'tvBuyFilterBtn' and method 'onViewClicked'");
     target.tvBuyFilterBtn = Utils.castView(view, com.caldevan.cup.R.id.tv_buyFilterBtn, "field 'tvBuyFilterBtn'", TextView.class);
-    view7f0904c0 = view;
+    tvBuyFilterBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,13 +116,13 @@ public class NewWindFilterActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners matters because each anonymous listener holds the activity; the view
     // fields exist only so this step can reach them.
-    view7f090531.setOnClickListener(null);
-    view7f090531 = null;
-    view7f09059b.setOnClickListener(null);
-    view7f09059b = null;
-    view7f0904c7.setOnClickListener(null);
-    view7f0904c7 = null;
-    view7f0904c0.setOnClickListener(null);
-    view7f0904c0 = null;
+    tvPmQuestionView.setOnClickListener(null);
+    tvPmQuestionView = null;
+    tvVocQuestionView.setOnClickListener(null);
+    tvVocQuestionView = null;
+    tvChatbtnView.setOnClickListener(null);
+    tvChatbtnView = null;
+    tvBuyFilterBtnView.setOnClickListener(null);
+    tvBuyFilterBtnView = null;
   }
 }

@@ -16,31 +16,31 @@ import cn.udesk.R;
 
 /**
  * Binds NewWindFragment's views from the inflated layout and sends their clicks to
- * target.onViewClicked. Each view that gets a listener is also kept in a view7f... field, so that
- * unbind can reach it again to clear the listener.
+ * target.onViewClicked. Each view that gets a listener is also kept in a field named after it, so
+ * that unbind can reach it again to clear the listener.
  */
 public class NewWindFragment_ViewBinding implements Unbinder {
   private NewWindFragment target;
 
-  private View view7f0901f0;
+  private View ivSettingBtnView;
 
-  private View view7f0902ac;
+  private View llayPowerView;
 
-  private View view7f09027b;
+  private View llayCleanView;
 
-  private View view7f0902a8;
+  private View llayNewwindView;
 
-  private View view7f09029c;
+  private View llayLockView;
 
-  private View view7f0901d7;
+  private View ivLeftVolumView;
 
-  private View view7f0901ee;
+  private View ivRightVolumView;
 
-  private View view7f090522;
+  private View tvnewWindPowerTimerView;
 
-  private View view7f090289;
+  private View llayFilterView;
 
-  private View view7f0902ab;
+  private View llayPmInfoView;
 
   /**
    * source is the root that is searched. Each lookup throws if the id is absent or the view has
@@ -62,7 +62,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     // the field and kept for unbind.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_settingBtn, "field 'ivSettingBtn' and method 'onViewClicked'");
     target.ivSettingBtn = Utils.castView(view, com.caldevan.cup.R.id.iv_settingBtn, "field 'ivSettingBtn'", ImageView.class);
-    view7f0901f0 = view;
+    ivSettingBtnView = view;
     // Every listener calls the same onViewClicked, so that method must tell the sources apart by
     // the view it receives. The debouncing listener drops a click that arrives while an earlier
     // one is still being handled.
@@ -77,7 +77,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     target.ibPower = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.ib_power, "field 'ibPower'", ImageButton.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_power, "field 'llayPower' and method 'onViewClicked'");
     target.llayPower = Utils.castView(view, com.caldevan.cup.R.id.llay_power, "field 'llayPower'", LinearLayout.class);
-    view7f0902ac = view;
+    llayPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     target.ibClean = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.ib_clean, "field 'ibClean'", ImageButton.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_clean, "field 'llayClean' and method 'onViewClicked'");
     target.llayClean = Utils.castView(view, com.caldevan.cup.R.id.llay_clean, "field 'llayClean'", LinearLayout.class);
-    view7f09027b = view;
+    llayCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     target.ibNewwind = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.ib_newwind, "field 'ibNewwind'", ImageButton.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_newwind, "field 'llayNewwind' and method 'onViewClicked'");
     target.llayNewwind = Utils.castView(view, com.caldevan.cup.R.id.llay_newwind, "field 'llayNewwind'", LinearLayout.class);
-    view7f0902a8 = view;
+    llayNewwindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     target.ibLock = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.ib_lock, "field 'ibLock'", ImageButton.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_lock, "field 'llayLock' and method 'onViewClicked'");
     target.llayLock = Utils.castView(view, com.caldevan.cup.R.id.llay_lock, "field 'llayLock'", LinearLayout.class);
-    view7f09029c = view;
+    llayLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_left_volum, "field 'ivLeftVolum' and method 'onViewClicked'");
     target.ivLeftVolum = Utils.castView(view, com.caldevan.cup.R.id.iv_left_volum, "field 'ivLeftVolum'", ImageView.class);
-    view7f0901d7 = view;
+    ivLeftVolumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.iv_right_volum, "field 'ivRightVolum' and method 'onViewClicked'");
     target.ivRightVolum = Utils.castView(view, com.caldevan.cup.R.id.iv_right_volum, "field 'ivRightVolum'", ImageView.class);
-    view7f0901ee = view;
+    ivRightVolumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_newWindPowerTimer, "field 'tvnewWindPowerTimer' and method 'onViewClicked'");
     target.tvnewWindPowerTimer = Utils.castView(view, com.caldevan.cup.R.id.tv_newWindPowerTimer, "field 'tvnewWindPowerTimer'", TextView.class);
-    view7f090522 = view;
+    tvnewWindPowerTimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
     // llay_filter and llay_pmInfo only get a click listener and have no field on the fragment, so
     // unbind clears only their listeners.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_filter, "method 'onViewClicked'");
-    view7f090289 = view;
+    llayFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class NewWindFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llay_pmInfo, "method 'onViewClicked'");
-    view7f0902ab = view;
+    llayPmInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,25 +205,25 @@ public class NewWindFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them stops the views from keeping the
     // fragment reachable.
-    view7f0901f0.setOnClickListener(null);
-    view7f0901f0 = null;
-    view7f0902ac.setOnClickListener(null);
-    view7f0902ac = null;
-    view7f09027b.setOnClickListener(null);
-    view7f09027b = null;
-    view7f0902a8.setOnClickListener(null);
-    view7f0902a8 = null;
-    view7f09029c.setOnClickListener(null);
-    view7f09029c = null;
-    view7f0901d7.setOnClickListener(null);
-    view7f0901d7 = null;
-    view7f0901ee.setOnClickListener(null);
-    view7f0901ee = null;
-    view7f090522.setOnClickListener(null);
-    view7f090522 = null;
-    view7f090289.setOnClickListener(null);
-    view7f090289 = null;
-    view7f0902ab.setOnClickListener(null);
-    view7f0902ab = null;
+    ivSettingBtnView.setOnClickListener(null);
+    ivSettingBtnView = null;
+    llayPowerView.setOnClickListener(null);
+    llayPowerView = null;
+    llayCleanView.setOnClickListener(null);
+    llayCleanView = null;
+    llayNewwindView.setOnClickListener(null);
+    llayNewwindView = null;
+    llayLockView.setOnClickListener(null);
+    llayLockView = null;
+    ivLeftVolumView.setOnClickListener(null);
+    ivLeftVolumView = null;
+    ivRightVolumView.setOnClickListener(null);
+    ivRightVolumView = null;
+    tvnewWindPowerTimerView.setOnClickListener(null);
+    tvnewWindPowerTimerView = null;
+    llayFilterView.setOnClickListener(null);
+    llayFilterView = null;
+    llayPmInfoView.setOnClickListener(null);
+    llayPmInfoView = null;
   }
 }

@@ -24,15 +24,15 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so that unbind can remove their listeners.
    */
-  private View view7f0903b9;
+  private View startTimeRepeatLayoutView;
 
-  private View view7f090477;
+  private View tvSaveBtnView;
 
-  private View view7f0902fb;
+  private View openTimelayoutView;
 
-  private View view7f090096;
+  private View closeTimeLayoutView;
 
-  private View view7f0900c5;
+  private View endTimeRepeatLayoutView;
 
   /**
    * Without an explicit root, views are looked up from the window's decor view, so setContentView
@@ -55,7 +55,7 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
     target.tvStartRepeat = Utils.findRequiredViewAsType(source, R.id.tvStartRepeat, "field 'tvStartRepeat'", TextView.class);
     view = Utils.findRequiredView(source, R.id.startTimeRepeatLayout, "field 'startTimeRepeatLayout' and method 'onViewClicked'");
     target.startTimeRepeatLayout = Utils.castView(view, R.id.startTimeRepeatLayout, "field 'startTimeRepeatLayout'", LinearLayout.class);
-    view7f0903b9 = view;
+    startTimeRepeatLayoutView = view;
     // DebouncingOnClickListener drops further clicks until the next frame, so a double tap does
     // not open two pickers or dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
     target.tvEndRepeat = Utils.findRequiredViewAsType(source, R.id.tvEndRepeat, "field 'tvEndRepeat'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvSaveBtn, "field 'tvSaveBtn' and method 'onViewClicked'");
     target.tvSaveBtn = Utils.castView(view, R.id.tvSaveBtn, "field 'tvSaveBtn'", TextView.class);
-    view7f090477 = view;
+    tvSaveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
     // openTimelayout, closeTimeLayout and endTimeRepeatLayout have no field. Only their click
     // listeners are bound.
     view = Utils.findRequiredView(source, R.id.openTimelayout, "method 'onViewClicked'");
-    view7f0902fb = view;
+    openTimelayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.closeTimeLayout, "method 'onViewClicked'");
-    view7f090096 = view;
+    closeTimeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeRepeatLayout, "method 'onViewClicked'");
-    view7f0900c5 = view;
+    endTimeRepeatLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class NewWindTimerActivity_ViewBinding implements Unbinder {
     target.tvSaveBtn = null;
 
     // Clearing the listeners drops their reference to the activity.
-    view7f0903b9.setOnClickListener(null);
-    view7f0903b9 = null;
-    view7f090477.setOnClickListener(null);
-    view7f090477 = null;
-    view7f0902fb.setOnClickListener(null);
-    view7f0902fb = null;
-    view7f090096.setOnClickListener(null);
-    view7f090096 = null;
-    view7f0900c5.setOnClickListener(null);
-    view7f0900c5 = null;
+    startTimeRepeatLayoutView.setOnClickListener(null);
+    startTimeRepeatLayoutView = null;
+    tvSaveBtnView.setOnClickListener(null);
+    tvSaveBtnView = null;
+    openTimelayoutView.setOnClickListener(null);
+    openTimelayoutView = null;
+    closeTimeLayoutView.setOnClickListener(null);
+    closeTimeLayoutView = null;
+    endTimeRepeatLayoutView.setOnClickListener(null);
+    endTimeRepeatLayoutView = null;
   }
 }

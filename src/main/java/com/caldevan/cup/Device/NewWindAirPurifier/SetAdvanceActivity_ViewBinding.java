@@ -27,15 +27,15 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
   /**
    * Views that get a click listener are kept so unbind can detach it.
    */
-  private View view7f0700fd;
+  private View rbSingleDayView;
 
-  private View view7f070102;
+  private View rbEveryDayView;
 
-  private View view7f070124;
+  private View rbOpenNoTimerView;
 
-  private View view7f070118;
+  private View rbCloseNoTimerView;
 
-  private View view7f0700ff;
+  private View btnSubmitView;
 
   /**
    * Uses the window's decor view as the root, so setContentView must run before binding, as
@@ -53,7 +53,7 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rb_singleDay, "field 'rbSingleDay' and method 'onViewClicked'");
     target.rbSingleDay = Utils.castView(view, com.caldevan.cup.R.id.rb_singleDay, "field 'rbSingleDay'", RadioButton.class);
-    view7f0700fd = view;
+    rbSingleDayView = view;
     // Debounced: a click that arrives before the previous one has been handled is dropped, so a
     // double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rb_everyDay, "field 'rbEveryDay' and method 'onViewClicked'");
     target.rbEveryDay = Utils.castView(view, com.caldevan.cup.R.id.rb_everyDay, "field 'rbEveryDay'", RadioButton.class);
-    view7f070102 = view;
+    rbEveryDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     target.powerOn = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.powerOn, "field 'powerOn'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rb_open_no_timer, "field 'rbOpenNoTimer' and method 'onViewClicked'");
     target.rbOpenNoTimer = Utils.castView(view, com.caldevan.cup.R.id.rb_open_no_timer, "field 'rbOpenNoTimer'", RadioButton.class);
-    view7f070124 = view;
+    rbOpenNoTimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     target.powerOff = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.powerOff, "field 'powerOff'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rb_close_no_timer, "field 'rbCloseNoTimer' and method 'onViewClicked'");
     target.rbCloseNoTimer = Utils.castView(view, com.caldevan.cup.R.id.rb_close_no_timer, "field 'rbCloseNoTimer'", RadioButton.class);
-    view7f070118 = view;
+    rbCloseNoTimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     target.guidBtnRight = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.guid_btn_right, "field 'guidBtnRight'", Guideline.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_Submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, com.caldevan.cup.R.id.btn_Submit, "field 'btnSubmit'", Button.class);
-    view7f0700ff = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,15 +136,15 @@ public class SetAdvanceActivity_ViewBinding implements Unbinder {
     target.btnSubmit = null;
 
     // Detaching the listeners stops these views from keeping the activity reachable after unbind.
-    view7f0700fd.setOnClickListener(null);
-    view7f0700fd = null;
-    view7f070102.setOnClickListener(null);
-    view7f070102 = null;
-    view7f070124.setOnClickListener(null);
-    view7f070124 = null;
-    view7f070118.setOnClickListener(null);
-    view7f070118 = null;
-    view7f0700ff.setOnClickListener(null);
-    view7f0700ff = null;
+    rbSingleDayView.setOnClickListener(null);
+    rbSingleDayView = null;
+    rbEveryDayView.setOnClickListener(null);
+    rbEveryDayView = null;
+    rbOpenNoTimerView.setOnClickListener(null);
+    rbOpenNoTimerView = null;
+    rbCloseNoTimerView.setOnClickListener(null);
+    rbCloseNoTimerView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

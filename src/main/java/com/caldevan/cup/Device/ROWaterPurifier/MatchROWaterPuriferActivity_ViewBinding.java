@@ -23,8 +23,8 @@ import cn.udesk.R;
 public class MatchROWaterPuriferActivity_ViewBinding implements Unbinder {
     private MatchROWaterPuriferActivity target;
 
-    private View view7f090055;
-    private View view7f090051;
+    private View btnRematchView;
+    private View btnMatchSuccessView;
 
     public MatchROWaterPuriferActivity_ViewBinding(MatchROWaterPuriferActivity target) {
         // Uses the window's decor view as the root, so this must be called after the content view
@@ -59,7 +59,7 @@ public class MatchROWaterPuriferActivity_ViewBinding implements Unbinder {
         // main thread.
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_rematch, "method 'onClick'");
         // Kept only so unbind can detach the listener.
-        view7f090055 = view;
+        btnRematchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -67,7 +67,7 @@ public class MatchROWaterPuriferActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btn_match_success, "method 'onClick'");
-        view7f090051 = view;
+        btnMatchSuccessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -101,9 +101,9 @@ public class MatchROWaterPuriferActivity_ViewBinding implements Unbinder {
         target.tvNoticeBottom = null;
 
         // The anonymous listeners capture target, so they are detached to drop that reference.
-        view7f090055.setOnClickListener(null);
-        view7f090055 = null;
-        view7f090051.setOnClickListener(null);
-        view7f090051 = null;
+        btnRematchView.setOnClickListener(null);
+        btnRematchView = null;
+        btnMatchSuccessView.setOnClickListener(null);
+        btnMatchSuccessView = null;
     }
 }

@@ -27,13 +27,13 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
   /**
    * The views that got click listeners are kept here so unbind() can detach those listeners again.
    */
-  private View view7f09018f;
+  private View ivSettingBtnView;
 
-  private View view7f090248;
+  private View llayCoolView;
 
-  private View view7f090258;
+  private View rlayPowerswitchView;
 
-  private View view7f090250;
+  private View llayHotView;
 
   /**
    * Every lookup is "required": a missing id or a view of the wrong class throws at once, so a
@@ -56,7 +56,7 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
     target.tvServiceTip = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.tvServiceTip, "field 'tvServiceTip'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.ivSettingBtn, "field 'ivSettingBtn' and method 'onViewClicked'");
     target.ivSettingBtn = Utils.castView(view, com.caldevan.cup.R.id.ivSettingBtn, "field 'ivSettingBtn'", ImageView.class);
-    view7f09018f = view;
+    ivSettingBtnView = view;
     // All clickable views share one handler, so onViewClicked must tell them apart by v's id. The
     // debouncing listener drops rapid repeat taps before they reach the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
     target.rlayCoolswitch = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.rlay_coolswitch, "field 'rlayCoolswitch'", RelativeLayout.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llayCool, "field 'llayCool' and method 'onViewClicked'");
     target.llayCool = Utils.castView(view, com.caldevan.cup.R.id.llayCool, "field 'llayCool'", LinearLayout.class);
-    view7f090248 = view;
+    llayCoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
     target.llayTdsTips = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.llayTdsTips, "field 'llayTdsTips'", LinearLayout.class);
     // The power switch (as the fragment's @OnClick names it) and llayHot are bound for clicks here.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rlay_powerswitch, "method 'onViewClicked'");
-    view7f090258 = view;
+    rlayPowerswitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.llayHot, "method 'onViewClicked'");
-    view7f090250 = view;
+    llayHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,13 +143,13 @@ public class OneFiveFragment_ViewBinding implements Unbinder {
 
     // The listeners capture the fragment, so removing them stops the retained views from keeping
     // it reachable.
-    view7f09018f.setOnClickListener(null);
-    view7f09018f = null;
-    view7f090248.setOnClickListener(null);
-    view7f090248 = null;
-    view7f090258.setOnClickListener(null);
-    view7f090258 = null;
-    view7f090250.setOnClickListener(null);
-    view7f090250 = null;
+    ivSettingBtnView.setOnClickListener(null);
+    ivSettingBtnView = null;
+    llayCoolView.setOnClickListener(null);
+    llayCoolView = null;
+    rlayPowerswitchView.setOnClickListener(null);
+    rlayPowerswitchView = null;
+    llayHotView.setOnClickListener(null);
+    llayHotView = null;
   }
 }

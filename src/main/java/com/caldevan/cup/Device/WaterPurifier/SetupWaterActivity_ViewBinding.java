@@ -19,11 +19,11 @@ import cn.udesk.R;
 public class SetupWaterActivity_ViewBinding implements Unbinder {
   private SetupWaterActivity target;
 
-  private View view7f09035e;
+  private View rlayDeviceNameView;
 
-  private View view7f0904d9;
+  private View tvDeleteDeviceView;
 
-  private View view7f090356;
+  private View rlayAboutPurifierView;
 
   /**
    * Looks up views from the window's decor view, so this must run after setContentView or the
@@ -42,7 +42,7 @@ public class SetupWaterActivity_ViewBinding implements Unbinder {
     target.tvDeviceName = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rlay_device_name, "field 'rlayDeviceName' and method 'onClick'");
     target.rlayDeviceName = Utils.castView(view, com.caldevan.cup.R.id.rlay_device_name, "field 'rlayDeviceName'", RelativeLayout.class);
-    view7f09035e = view;
+    rlayDeviceNameView = view;
     // All three listeners call the same onClick, which branches on the view id. Debouncing drops
     // rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class SetupWaterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_delete_device, "field 'tvDeleteDevice' and method 'onClick'");
     target.tvDeleteDevice = Utils.castView(view, com.caldevan.cup.R.id.tv_delete_device, "field 'tvDeleteDevice'", TextView.class);
-    view7f0904d9 = view;
+    tvDeleteDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class SetupWaterActivity_ViewBinding implements Unbinder {
     target.tvMac = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.tv_mac, "field 'tvMac'", TextView.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.rlay_about_purifier, "field 'rlayAboutPurifier' and method 'onClick'");
     target.rlayAboutPurifier = Utils.castView(view, com.caldevan.cup.R.id.rlay_about_purifier, "field 'rlayAboutPurifier'", RelativeLayout.class);
-    view7f090356 = view;
+    rlayAboutPurifierView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,11 +90,11 @@ public class SetupWaterActivity_ViewBinding implements Unbinder {
     target.rlayAboutPurifier = null;
 
     // Detaching the listeners releases the captured activity reference held by the views.
-    view7f09035e.setOnClickListener(null);
-    view7f09035e = null;
-    view7f0904d9.setOnClickListener(null);
-    view7f0904d9 = null;
-    view7f090356.setOnClickListener(null);
-    view7f090356 = null;
+    rlayDeviceNameView.setOnClickListener(null);
+    rlayDeviceNameView = null;
+    tvDeleteDeviceView.setOnClickListener(null);
+    tvDeleteDeviceView = null;
+    rlayAboutPurifierView.setOnClickListener(null);
+    rlayAboutPurifierView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.caldevan.cup.UIView.UIZPurifierExpView;
 public class WaterTDSActivity_ViewBinding implements Unbinder {
   private WaterTDSActivity target;
 
-  private View view7f0905a3;
+  private View tvWaterKnowView;
 
-  private View view7f0904c2;
+  private View tvBuyWaterPurifierView;
 
-  private View view7f0904c6;
+  private View tvChatBtnView;
 
   public WaterTDSActivity_ViewBinding(WaterTDSActivity target) {
     // Binds against the decor view, so the content view must already be set; every lookup below is
@@ -50,7 +50,7 @@ public class WaterTDSActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_water_know, "field 'tvWaterKnow' and method 'onClick'");
     target.tvWaterKnow = Utils.castView(view, com.caldevan.cup.R.id.tv_water_know, "field 'tvWaterKnow'", TextView.class);
     // Kept only so unbind can remove the listener.
-    view7f0905a3 = view;
+    tvWaterKnowView = view;
     // Debounced: a second tap arriving before the first is dispatched is dropped, so onClick runs
     // once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class WaterTDSActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_buy_water_purifier, "field 'tvBuyWaterPurifier' and method 'onClick'");
     target.tvBuyWaterPurifier = Utils.castView(view, com.caldevan.cup.R.id.tv_buy_water_purifier, "field 'tvBuyWaterPurifier'", TextView.class);
-    view7f0904c2 = view;
+    tvBuyWaterPurifierView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,10 +69,10 @@ public class WaterTDSActivity_ViewBinding implements Unbinder {
       }
     });
     target.rgSwitch = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.rg_switch, "field 'rgSwitch'", RadioGroup.class);
-    // This view gets a click handler but no field; view7f0904c6 is its only reference, kept so
+    // This view gets a click handler but no field; tvChatBtnView is its only reference, kept so
     // unbind can detach it.
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.tv_chat_btn, "method 'onClick'");
-    view7f0904c6 = view;
+    tvChatBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,11 +107,11 @@ public class WaterTDSActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures the activity, so it is detached here; otherwise a view that
     // outlives the activity keeps the activity reachable.
-    view7f0905a3.setOnClickListener(null);
-    view7f0905a3 = null;
-    view7f0904c2.setOnClickListener(null);
-    view7f0904c2 = null;
-    view7f0904c6.setOnClickListener(null);
-    view7f0904c6 = null;
+    tvWaterKnowView.setOnClickListener(null);
+    tvWaterKnowView = null;
+    tvBuyWaterPurifierView.setOnClickListener(null);
+    tvBuyWaterPurifierView = null;
+    tvChatBtnView.setOnClickListener(null);
+    tvChatBtnView = null;
   }
 }

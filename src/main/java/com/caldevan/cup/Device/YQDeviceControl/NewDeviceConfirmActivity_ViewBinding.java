@@ -20,7 +20,7 @@ import cn.udesk.R;
 public class NewDeviceConfirmActivity_ViewBinding implements Unbinder {
   private NewDeviceConfirmActivity target;
 
-  private View view7f090037;
+  private View btnCompleteView;
 
   public NewDeviceConfirmActivity_ViewBinding(NewDeviceConfirmActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class NewDeviceConfirmActivity_ViewBinding implements Unbinder {
     target.ivDeviceIcon = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.ivDeviceIcon, "field 'ivDeviceIcon'", ImageView.class);
     target.etDeviceName = Utils.findRequiredViewAsType(source, com.caldevan.cup.R.id.etDeviceName, "field 'etDeviceName'", EditText.class);
     view = Utils.findRequiredView(source, com.caldevan.cup.R.id.btnComplete, "method 'onViewClicked'");
-    view7f090037 = view;
+    btnCompleteView = view;
     // The debouncing listener drops quick repeat taps, so one burst of taps runs onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class NewDeviceConfirmActivity_ViewBinding implements Unbinder {
     target.etDeviceName = null;
 
     // Removing the listener stops the button from keeping a reference to the activity.
-    view7f090037.setOnClickListener(null);
-    view7f090037 = null;
+    btnCompleteView.setOnClickListener(null);
+    btnCompleteView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.caldevan.cup.R;
 public class SignUpActivity_ViewBinding implements Unbinder {
   private SignUpActivity target;
 
-  private View view7f090598;
+  private View tvVerifyCodeView;
 
-  private View view7f09013b;
+  private View ibBackView;
 
-  private View view7f090058;
+  private View btnSignUpView;
 
   public SignUpActivity_ViewBinding(SignUpActivity target) {
     // Searches the window's decor view, so the activity's content view must already be set.
@@ -40,7 +40,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     // missing id throws.
     view = Utils.findRequiredView(source, R.id.tv_verifyCode, "field 'tvVerifyCode' and method 'onClick'");
     target.tvVerifyCode = Utils.castView(view, R.id.tv_verifyCode, "field 'tvVerifyCode'", TextView.class);
-    view7f090598 = view;
+    tvVerifyCodeView = view;
     // Debouncing drops rapid repeat clicks, so onClick is not fired twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
-    view7f09013b = view;
+    ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'onClick'");
-    view7f090058 = view;
+    btnSignUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,11 +80,11 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.tvVerifyCode = null;
 
     // Clearing the listeners breaks their hidden reference to the activity.
-    view7f090598.setOnClickListener(null);
-    view7f090598 = null;
-    view7f09013b.setOnClickListener(null);
-    view7f09013b = null;
-    view7f090058.setOnClickListener(null);
-    view7f090058 = null;
+    tvVerifyCodeView.setOnClickListener(null);
+    tvVerifyCodeView = null;
+    ibBackView.setOnClickListener(null);
+    ibBackView = null;
+    btnSignUpView.setOnClickListener(null);
+    btnSignUpView = null;
   }
 }
