@@ -162,7 +162,7 @@ public final class OldApiServer {
         HttpHosts.serve(PORT, PATH, OldApiServer::handle);
     }
 
-    /** Adds an operation that needs a signed-in account (for the screens of other issues). */
+    /** Adds an operation that needs a signed-in account. */
     public static synchronized void operation(String rpCode, Operation operation) {
         signedIn.put(rpCode, operation);
     }

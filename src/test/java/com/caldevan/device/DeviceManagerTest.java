@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The rules of the device registry (issue 3): which manager makes a device, what is saved and
+ * The rules of the device registry: which manager makes a device, what is saved and
  * loaded again, removal, unknown types, and how an IO's connection state reaches the screens.
  */
 @RunWith(RobolectricTestRunner.class)

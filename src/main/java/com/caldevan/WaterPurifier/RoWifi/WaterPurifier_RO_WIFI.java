@@ -120,9 +120,9 @@ public class WaterPurifier_RO_WIFI extends WaterPurifier {
         Log.e(TAG, "设置杀菌: " + Convert.ByteArrayToHexString(btyes));
         IO().send(btyes, new OperateCallback<Void>() {
             @Override
-            public void onSuccess(Void betty) {
+            public void onSuccess(Void value) {
                 if (operateCallback != null)
-                    operateCallback.onSuccess(betty);
+                    operateCallback.onSuccess(value);
                 updateStatus(null);
                 Log.e(TAG, "onSuccess: 修改属性完成");
             }

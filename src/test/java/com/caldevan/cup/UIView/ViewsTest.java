@@ -37,8 +37,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Issue 5: the app's layouts inflate, and the views whose values a screen's job rests on keep
- * them and report the user's changes.
+ * The app's layouts inflate, and the views whose values a screen's job rests on keep them and
+ * report the user's changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
