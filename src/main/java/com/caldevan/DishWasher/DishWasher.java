@@ -161,7 +161,7 @@ public class DishWasher extends CaldevanDevice {
 
     public void resetCMDStatus(byte cmdId) {
         synchronized (cmdResults) {
-            cmdResults.put(cmdId, (byte) 3);
+            cmdResults.put(cmdId, EXE_NONE);
         }
     }
 
@@ -169,13 +169,13 @@ public class DishWasher extends CaldevanDevice {
         synchronized (cmdResults) {
             if (cmdResults.containsKey(cmdId)) {
                 switch (cmdResults.get(cmdId)) {
-                    case 0:
+                    case EXE_RUNNING:
                         return CmdStatus.Running;
-                    case 1:
+                    case EXE_SUCCESS:
                         return CmdStatus.Success;
-                    case 2:
+                    case EXE_FAILURE:
                         return CmdStatus.Failure;
-                    case 3:
+                    case EXE_NONE:
                         return CmdStatus.None;
                     default:
                         return CmdStatus.None;

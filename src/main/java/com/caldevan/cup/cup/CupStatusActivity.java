@@ -246,7 +246,7 @@ public class CupStatusActivity extends BaseActivity{
 					cup.GetBluetooth().sensorZero();
 					// The toast is shown right after sensorZero is called; it does not wait for
 					// any reply from the cup.
-					Toast.makeText(c, "校准成功", 0).show();
+					Toast.makeText(c, "校准成功", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 public class HttpDatas {
     public static void getStatus(Context context, String GN, String SN) {
-        // Shows SN in a short toast (0 equals Toast.LENGTH_SHORT).
-        Toast.makeText(context, SN, 0).show();
+        // Shows SN in a short toast.
+        Toast.makeText(context, SN, Toast.LENGTH_SHORT).show();
     }
 }
