@@ -43,7 +43,7 @@ public class BluetoothIOManager extends IOManager {
     public BluetoothIOManager(Context context) {
         super(context);
         IntentFilter filter = new IntentFilter(CaldevanBluetoothScanner.ACTION_SCANNER_FOUND);
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             context.registerReceiver(scanReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else
             context.registerReceiver(scanReceiver, filter);

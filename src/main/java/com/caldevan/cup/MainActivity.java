@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
 				}
 			};
 			IntentFilter filter = new IntentFilter("caldevan.service.init");
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				registerReceiver(serviceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				registerReceiver(serviceReceiver, filter);

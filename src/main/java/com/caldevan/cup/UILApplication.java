@@ -85,7 +85,7 @@ public class UILApplication extends CaldevanBLEApplication {
 	@SuppressLint("NewApi")
 	private boolean CheckSystem() {
 		String error = "";
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			error = "当前系统不支持该软件";
 		} else {
 			BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);

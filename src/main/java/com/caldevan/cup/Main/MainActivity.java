@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
 
         IntentFilter filter = new IntentFilter(CaldevanDeviceManager.ACTION_MANAGER_DEVICE_CHANGE);
         filter.addAction("caldevan.switch.eshop");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

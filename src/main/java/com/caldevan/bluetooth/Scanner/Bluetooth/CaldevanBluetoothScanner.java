@@ -52,7 +52,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
         mContext = con;
         adapter = BluetoothAdapter.getDefaultAdapter();
         // ScanCallback is only created on API 21 and up; older devices use leScanCallback instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             scanCallback = new MyBlueScanCallback();
         }
     }
@@ -114,7 +114,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
         }
 
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Ends any scan still marked running before a new one; that stop also fires
                 // onFinish.
@@ -182,7 +182,7 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
                 if (scanResultListener != null) {
                     scanResultListener.onFinish();
                 }
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     adapter.stopLeScan(leScanCallback);
                 } else {
 

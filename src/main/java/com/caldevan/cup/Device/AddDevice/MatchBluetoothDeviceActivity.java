@@ -186,7 +186,7 @@ public abstract class MatchBluetoothDeviceActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter(CaldevanBluetoothScanner.ACTION_SCANNER_FOUND);
         filter.addAction(BaseDeviceIO.ACTION_DEVICE_CONNECTED);
         filter.addAction(BaseDeviceIO.ACTION_DEVICE_DISCONNECTED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

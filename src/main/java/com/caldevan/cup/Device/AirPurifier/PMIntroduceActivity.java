@@ -34,7 +34,7 @@ public class PMIntroduceActivity extends BaseActivity{
         initToolBar();
         // Status and navigation bar colours can only be set from API 21, so older devices keep the
         // theme's colours.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, com.caldevan.cup.R.color.cup_detail_bg));
             window.setNavigationBarColor(ContextCompat.getColor(this, com.caldevan.cup.R.color.cup_detail_bg));

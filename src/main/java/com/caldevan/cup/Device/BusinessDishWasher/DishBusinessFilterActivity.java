@@ -138,7 +138,7 @@ public class DishBusinessFilterActivity extends BaseActivity {
     protected void setBarColor(int color) {
         // setStatusBarColor exists only from API 21. On older versions the status bar keeps its
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
         }
     }

@@ -69,7 +69,7 @@ public class AppendDeviceActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.back);
         title.setText(R.string.device_bind);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.newwindMatchBgStart));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.newwindMatchBgStart));
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.newwindMatchBgEnd));

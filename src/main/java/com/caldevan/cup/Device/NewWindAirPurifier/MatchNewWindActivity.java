@@ -70,7 +70,7 @@ public class MatchNewWindActivity extends BaseActivity {
         toolbar.setNavigationIcon(com.caldevan.cup.R.drawable.back);
         title.setText(com.caldevan.cup.R.string.device_bind);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, com.caldevan.cup.R.color.newwindMatchBgStart));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, com.caldevan.cup.R.color.newwindMatchBgStart));
             window.setNavigationBarColor(ContextCompat.getColor(this, com.caldevan.cup.R.color.newwindMatchBgEnd));

@@ -121,7 +121,7 @@ public class SetUpNewWindActivity extends BaseActivity {
 
         // Status and navigation bar colours need API 21 or later. Older releases keep their
         // default colours.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorAccent));
