@@ -51,8 +51,7 @@ public class SecondHomeDishDevice extends CaldevanDevice implements ISecondGDevi
     public static class DishFeature {
 
         public static SupportFeature getFeature(String deviceType) {
-            SupportFeature feature = new SupportFeature();
-            return feature;
+            return new SupportFeature();
         }
     }
 

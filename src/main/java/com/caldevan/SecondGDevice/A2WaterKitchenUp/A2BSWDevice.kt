@@ -44,8 +44,7 @@ class A2BSWDevice(context: Context, address: String, type: String, setting: Stri
     }
 
     override fun getDefaultName(): String? {
-        val str=context().getString(R.string.default_name_a2b_sw)
-        return  str
+        return context().getString(R.string.default_name_a2b_sw)
     }
 
     companion object {
