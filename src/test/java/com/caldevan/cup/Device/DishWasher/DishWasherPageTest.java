@@ -84,12 +84,14 @@ public class DishWasherPageTest {
 
     @Test
     public void aStartedWashEndsAndTheLastWashScreenShowsItsFigures() throws Exception {
-        View page = pageOf("C8:93:46:00:C1:02", 400);
+        View page = pageOf("C8:93:46:00:C1:02", 3_000);
         click(page, R.id.btn_uizControlPower);
         waitFor("power on", () -> page.findViewById(R.id.btn_uizControlPower).isSelected());
         click(page, R.id.btn_uizModeFast);
         waitFor("the fast program", () -> page.findViewById(R.id.btn_uizModeFast).isSelected());
         click(page, R.id.btn_uizControlStart);
+        // the page records the wash it has seen running
+        waitFor("the wash running", () -> page.findViewById(R.id.btn_uizControlStart).isSelected());
         waitFor("the wash over", () -> unit.washes() == 1 && !unit.washing()
                 && !page.findViewById(R.id.btn_uizControlStart).isSelected()
                 && text(page, R.id.tv_wash_process).contains(string(R.string.dish_state_idle)));
