@@ -232,8 +232,7 @@ public class FindPurifierActivity extends Activity {
         WifiInfo wifiinfo = wm.getConnectionInfo();
         int intaddr = wifiinfo.getIpAddress();
         byte[] byteaddr = new byte[]{(byte) (intaddr & 0xff), (byte) (intaddr >> 8 & 0xff), (byte) (intaddr >> 16 & 0xff), (byte) (intaddr >> 24 & 0xff)};
-        InetAddress addr = InetAddress.getByAddress(byteaddr);
-        return addr;
+        return InetAddress.getByAddress(byteaddr);
     }
 
     @Override
@@ -330,7 +329,7 @@ public class FindPurifierActivity extends Activity {
                     deviceName = name;
                     machine.setMachineName(deviceName);
                     dialog.dismiss();
-                    step1();// 激活设备
+                    activate();// 激活设备
                 }
             }
         });
@@ -348,12 +347,12 @@ public class FindPurifierActivity extends Activity {
     /**
      * 恢复出厂设置
      */
-    private void step0() {
+    private void resetCloud() {
         String token = String.valueOf(System.currentTimeMillis());
         gotoPage("/dev-cloud_reset", loginId, token, deviceIp);
     }
 
-    private void step00() {
+    private void requestState() {
         String token = String.valueOf(System.currentTimeMillis());
         gotoPage("/dev-state", loginId, token, deviceIp);
     }
@@ -361,7 +360,7 @@ public class FindPurifierActivity extends Activity {
     /**
      * 激活
      */
-    private void step1() {
+    private void activate() {
         String token = String.valueOf(System.currentTimeMillis());
         gotoPage("/dev-activate", loginId, token, deviceIp);
     }
@@ -369,7 +368,7 @@ public class FindPurifierActivity extends Activity {
     /**
      * 授权
      */
-    private void step2() {
+    private void authorize() {
         String token = String.valueOf(System.currentTimeMillis());
         gotoPage("/dev-authorize", loginId, token, deviceIp);
     }
@@ -377,7 +376,7 @@ public class FindPurifierActivity extends Activity {
     /**
      * 保存设备到本地，并向服务器提交绑定
      */
-    private void step3() {
+    private void saveAndBind() {
         if (!deviceId.equalsIgnoreCase("none") && !deviceId.isEmpty()) {
             try {
                 String machinesResult = PreferenceUtil.getInstance().getString(activity, "machines");
@@ -474,10 +473,10 @@ public class FindPurifierActivity extends Activity {
                     }
                     if ("/dev-cloud_reset".equals(method)) {
                         Toast.makeText(activity, "重置成功！", Toast.LENGTH_SHORT).show();
-                        step1();
+                        activate();
                     } else if ("/dev-activate".equals(method)) {
                         Toast.makeText(activity, "激活成功！", Toast.LENGTH_SHORT).show();
-                        step3();
+                        saveAndBind();
                     } else if ("/dev-authorize".equals(method)) {
                         Toast.makeText(activity, "授权成功！", Toast.LENGTH_SHORT).show();
                     }
@@ -486,7 +485,7 @@ public class FindPurifierActivity extends Activity {
                     if ("/dev-activate".equals(method) && !resetTried) {
                         resetTried = true;
                         Toast.makeText(activity, "激活失败！", Toast.LENGTH_SHORT).show();
-                        step0();
+                        resetCloud();
 
                     } else {
                         if (progress != null && progress.isShowing())
