@@ -97,7 +97,7 @@ public class PurifierHomeFragment extends BaseFragMent{
 		case R.id.bt_device:
 			
 			
-			String machinesResult = (String) PreferenceUtil.getInstance().getString(getActivity(), "machines");
+			String machinesResult = PreferenceUtil.getInstance().getString(getActivity(), "machines");
 			try {
 				machines = ParseUtil.getMachines(machinesResult);
 			} catch (Exception e) {
@@ -154,7 +154,7 @@ public class PurifierHomeFragment extends BaseFragMent{
 	@Override
 	public void initData() {
 		userName = PreferenceUtil.getInstance().getUserInfo(getActivity()).Mobile;
-		String machinesResult = (String) PreferenceUtil.getInstance().getString(getActivity(), "machines");
+		String machinesResult = PreferenceUtil.getInstance().getString(getActivity(), "machines");
 		try {
 			machines = ParseUtil.getMachines(machinesResult);
 		} catch (Exception e) {
@@ -190,7 +190,7 @@ public class PurifierHomeFragment extends BaseFragMent{
 		}
 		showStates();
 		
-		String mac = (String) PreferenceUtil.getInstance().getString(getActivity(), "mac");
+		String mac = PreferenceUtil.getInstance().getString(getActivity(), "mac");
 		for (int i = 0; i < machines.size(); i++) {
 			if (machines.get(i).getMachineId().equals(mac)) {
 				currMachine = machines.get(i);
@@ -400,8 +400,7 @@ private void mqtt(){
 		byte _b0 = Byte.decode("0x" + new String(new byte[] { src0 })).byteValue();
 		_b0 = (byte) (_b0 << 4);
 		byte _b1 = Byte.decode("0x" + new String(new byte[] { src1 })).byteValue();
-		byte ret = (byte) (_b0 ^ _b1);
-		return ret;
+		return (byte) (_b0 ^ _b1);
 	}
 	private void startReconnect() {
 		if (client == null||!client.isConnected()) {
@@ -593,7 +592,7 @@ private void mqtt(){
 	@Override
 	public void onResume() {
 		super.onResume();
-		String machinesResult = (String) PreferenceUtil.getInstance().getString(getActivity(), "machines");
+		String machinesResult = PreferenceUtil.getInstance().getString(getActivity(), "machines");
 		try {
 			machines = ParseUtil.getMachines(machinesResult);
 		} catch (Exception e) {

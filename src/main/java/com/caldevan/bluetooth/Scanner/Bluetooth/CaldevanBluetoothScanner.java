@@ -290,16 +290,14 @@ public final class CaldevanBluetoothScanner extends BaseScanner {
 
                             // Data lies after the type byte, e.g. length 3 at index 0 copies
                             // indexes 2 and 3.
-                            byte[] vv = Arrays.copyOfRange(scanRecord, 1 + end, end + i);
-                            pargerSpecific = vv;
+                            pargerSpecific = Arrays.copyOfRange(scanRecord, 1 + end, end + i);
                         } else if (fieldType == GAP_ADTYPE_SERVICE_DATA) {
 
                             short sr = (short) (scanRecord[end + 2] & 0xff);
                             sr = (short) (sr << 8);
                             sr += scanRecord[end + 1] & 0xff;
                             if (sr == Service_UUID) {
-                                byte[] vv = Arrays.copyOfRange(scanRecord, end + 3, end + i);
-                                pargerServiceData = vv;
+                                pargerServiceData = Arrays.copyOfRange(scanRecord, end + 3, end + i);
                             }
 
                         }

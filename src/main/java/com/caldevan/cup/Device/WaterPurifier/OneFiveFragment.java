@@ -451,7 +451,7 @@ public class OneFiveFragment extends DeviceFragment{
         // 65535 means there is no reading. Otherwise temp is in tenths of a degree: 253 shows
         // "25.3℃", coloured by WPTempColorUtil for 25.
         if (temp != 65535) {
-            int colorInt = WPTempColorUtil.getColor((int) temp / 10);
+            int colorInt = WPTempColorUtil.getColor(temp / 10);
             tempString = String.format(Locale.getDefault(), "%.1f", temp / 10f);
             StringBuffer stringBuffer = new StringBuffer(tempString).append("\u2103");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(stringBuffer);

@@ -566,8 +566,7 @@ public class M3SOFBlueScanActivity extends BaseActivity implements AdapterView.O
             Collections.sort(datas, new Comparator<ScanedWifiInfo>() {
                 @Override
                 public int compare(ScanedWifiInfo o1, ScanedWifiInfo o2) {
-                    int i1 = o1.getRssi() - o2.getRssi();
-                    return i1;
+                    return o1.getRssi() - o2.getRssi();
                 }
             });
 
