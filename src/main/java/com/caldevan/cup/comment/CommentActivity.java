@@ -78,7 +78,7 @@ public class CommentActivity extends BaseActivity {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				Toast.makeText(getApplicationContext(), "11", 0).show();
+				Toast.makeText(getApplicationContext(), "11", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -1345,7 +1345,7 @@ public class FriendList3Activity extends BaseActivity {
 					// Only a result of exactly 1 counts here, while the other handlers accept
 					// anything from 1 up.
 					if (ret == 1) {
-						Toast.makeText(getApplicationContext(), "点赞成功", 0)
+						Toast.makeText(getApplicationContext(), "点赞成功", Toast.LENGTH_SHORT)
 								.show();
 						try {
 							// In ranked mode only the loaded marker is cleared and nothing is
