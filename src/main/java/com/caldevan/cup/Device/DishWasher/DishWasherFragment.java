@@ -31,6 +31,7 @@ import cn.qqtheme.framework.picker.LinkagePicker;
 
 import com.caldevan.DishWasher.DishWasher;
 import com.caldevan.DishWasher.DishWasherManager;
+import com.caldevan.DishWasher.StateCode;
 import com.caldevan.DishWasher.SupportFeature;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.DBHelper.DBManager;
@@ -522,8 +523,7 @@ public class DishWasherFragment extends DeviceFragment {
     }
 
     /**
-     * state is a signed byte. -128 and -112 are the byte values 0x80 and 0x90, continuing the
-     * steps of 16 used by the other states. Any value not listed falls back to the unknown text.
+     * Any value not listed falls back to the unknown text.
      */
     private String transDeviceState(byte state) {
         String showStateStr = getString(R.string.dish_state_unknow);
@@ -531,22 +531,22 @@ public class DishWasherFragment extends DeviceFragment {
             case 0://电源开
                 showStateStr = getString(R.string.dish_state_power);
                 break;
-            case 16://空闲状态
+            case StateCode.STATE_CODE_IDLE://空闲状态
                 showStateStr = getString(R.string.dish_state_idle);
                 break;
-            case 32://预约待机
+            case StateCode.STATE_CODE_ADVANCE://预约待机
                 showStateStr = getString(R.string.dish_state_advance);
                 break;
-            case 48://运行中
+            case StateCode.STATE_CODE_RUN://运行中
                 showStateStr = getString(R.string.dish_state_run);
                 break;
-            case 64://故障
+            case StateCode.STATE_CODE_ERROR://故障
                 showStateStr = getString(R.string.dish_state_error);
                 break;
-            case -128://测试-1
+            case StateCode.STATE_CODE_TEST_1://测试-1
                 showStateStr = getString(R.string.dish_state_test1);
                 break;
-            case -112://测试-2
+            case StateCode.STATE_CODE_TEST_2://测试-2
                 showStateStr = getString(R.string.dish_state_test2);
                 break;
 
@@ -707,20 +707,20 @@ public class DishWasherFragment extends DeviceFragment {
                     showCenterToast(R.string.dish_tips_unlock);
                     return;
                 }
-                // When the wash is started, the button pauses it, but only in the running state
-                // 48. Starting needs state 16, 32 or 48 and a chosen program, because program 0
-                // means none is selected.
+                // When the wash is started, the button pauses it, but only in the running state.
+                // Starting needs the idle, reserved or running state and a chosen program, because
+                // program 0 means none is selected.
                 if (mDishWahser.dishStatus().isStartOn()) {//如果可以暂停
-                    if (mDishWahser.dishStatus().state == 48) {//如果是运行状态
+                    if (mDishWahser.dishStatus().state == StateCode.STATE_CODE_RUN) {//如果是运行状态
                         showProgressDialog(getString(R.string.command_sending));
                         mDishWahser.setStart((byte) 0, new MyOperateCallback(ControlState.Start, 0));
                     } else {
                         showCenterToast(R.string.dish_tips_startIdle);
                     }
                 } else {//如果可以启动
-                    if (mDishWahser.dishStatus().state == 16 ||
-                            mDishWahser.dishStatus().state == 32 ||
-                            mDishWahser.dishStatus().state == 48) {//如果是空闲、预约或运行状态
+                    if (mDishWahser.dishStatus().state == StateCode.STATE_CODE_IDLE ||
+                            mDishWahser.dishStatus().state == StateCode.STATE_CODE_ADVANCE ||
+                            mDishWahser.dishStatus().state == StateCode.STATE_CODE_RUN) {//如果是空闲、预约或运行状态
                         if (mDishWahser.dishStatus().program == 0) {//判断是否选择了程序
                             showCenterToast(R.string.dish_tips_program_none);
                         } else {
@@ -794,9 +794,9 @@ public class DishWasherFragment extends DeviceFragment {
                 }
                 // Ventilation can only be toggled in the idle, reserved or running states. Outside
                 // those the tip is shown and nothing is sent.
-                if (mDishWahser.dishStatus().state != 16 &&
-                        mDishWahser.dishStatus().state != 32 &&
-                        mDishWahser.dishStatus().state != 48) {
+                if (mDishWahser.dishStatus().state != StateCode.STATE_CODE_IDLE &&
+                        mDishWahser.dishStatus().state != StateCode.STATE_CODE_ADVANCE &&
+                        mDishWahser.dishStatus().state != StateCode.STATE_CODE_RUN) {
                     showCenterToast(R.string.dish_tips_custody);
                 } else {
                     showProgressDialog(getString(R.string.command_sending));
@@ -882,9 +882,9 @@ public class DishWasherFragment extends DeviceFragment {
                     return;
                 }
                 // Degerming uses the same state rule and the same tip text as ventilation.
-                if (mDishWahser.dishStatus().state != 16 &&
-                        mDishWahser.dishStatus().state != 32 &&
-                        mDishWahser.dishStatus().state != 48) {
+                if (mDishWahser.dishStatus().state != StateCode.STATE_CODE_IDLE &&
+                        mDishWahser.dishStatus().state != StateCode.STATE_CODE_ADVANCE &&
+                        mDishWahser.dishStatus().state != StateCode.STATE_CODE_RUN) {
                     showCenterToast(R.string.dish_tips_custody);
                 } else {
                     showProgressDialog(getString(R.string.command_sending));
@@ -932,8 +932,8 @@ public class DishWasherFragment extends DeviceFragment {
             return;
         }
         // Modes can only be changed in the idle (16) or reserved (32) states, not while running.
-        if (mDishWahser.dishStatus().state != 16 &&
-                mDishWahser.dishStatus().state != 32) {
+        if (mDishWahser.dishStatus().state != StateCode.STATE_CODE_IDLE &&
+                mDishWahser.dishStatus().state != StateCode.STATE_CODE_ADVANCE) {
             showCenterToast(R.string.dish_tips_mode);
         } else {
             showProgressDialog(getString(R.string.command_sending));
