@@ -94,7 +94,7 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public boolean getLockStatus() {
         int lockStatus = getIntValue(dpvMap.get(KEY_LOCK));
-        return (lockStatus != 0xffff) && (lockStatus != 0);
+        return (lockStatus != ERROR_VALUE) && (lockStatus != 0);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public boolean getPowerStatus() {
         int powerStatus = getIntValue(dpvMap.get(KEY_POWER));
-        return (powerStatus != 0xffff) && (powerStatus != 0);
+        return (powerStatus != ERROR_VALUE) && (powerStatus != 0);
     }
 
 
@@ -162,7 +162,7 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public void setCleanSpeed(int cleanSpeed, OperateCallback operateCallback) {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             // cleanSpeed is not masked and must stay within 0-255 to leave the heating byte alone.
             // Example: mode 0x00010302 with speed 5 becomes 0x00010502.
             mode &= ~0xff00;
@@ -181,15 +181,15 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public int getCleanSpeed() {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             return ((mode >>> 8) & 0xff);
-        } else return 0xffff;
+        } else return ERROR_VALUE;
     }
 
     @Override
     public void setNewWindSpeed(int cleanSpeed, OperateCallback operateCallback) {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             // cleanSpeed here is the new wind speed. It is not masked, so it must stay within
             // 0-255 or it alters the clean speed byte.
             mode &= 0xffffff00;
@@ -205,15 +205,15 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public int getNewWindSpeed() {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             return (mode & 0xff);
-        } else return 0xffff;
+        } else return ERROR_VALUE;
     }
 
     @Override
     public void setOzoneStatus(boolean isOpen, OperateCallback operateCallback) {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             // Clears byte 3 only; the flag written there is always 0 or 1.
             mode &= 0x00ffffff;
             mode |= ((isOpen ? 1 : 0) << 24);
@@ -231,20 +231,20 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public boolean getCaldevanStatus() {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             return (((mode >>> 24) & 0xff) != 0);
         } else return false;
     }
 
     @Override
     public int getTotalClean() {
-        return 0xffff;
+        return ERROR_VALUE;
     }
 
     @Override
     public void setCalefactionStatus(boolean isOpen, OperateCallback operateCallback) {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             mode &= ~0xff0000;
             mode |= ((isOpen ? 1 : 0) << 16);
             List<DataPointValue> list = makeSingleData(KEY_MODE, String.valueOf(mode));
@@ -261,7 +261,7 @@ public class GprsNewWindPurifier extends GprsDevice implements INewWindControl {
     @Override
     public boolean getCalefactionStatus() {
         int mode = getIntValue(dpvMap.get(KEY_MODE));
-        if (mode != 0xffff) {
+        if (mode != ERROR_VALUE) {
             return (((mode >>> 16) & 0xff) != 0);
         } else return false;
     }

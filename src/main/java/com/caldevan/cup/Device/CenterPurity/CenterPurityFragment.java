@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.caldevan.GprsDevice.CentralPurifier.GprsCentralPurifier;
+import com.caldevan.GprsDevice.GprsDevice;
 import com.caldevan.GprsDevice.bean.DataPointValue;
 import com.caldevan.cup.Command.CaldevanPreference;
 import com.caldevan.cup.DBHelper.DBManager;
@@ -186,13 +187,13 @@ public class CenterPurityFragment extends DeviceFragment {
                     Log.e("CenterPurityFragment", "refreshUIData: 净水总量->" +gprsCentralPurifier.getWaterTotalAmount()+"\n当前周期净水量->"+gprsCentralPurifier.getWaterUsageCnt());
                     // Raw amounts are divided by 1000 for display, so 12345 shows as 12.345. A
                     // reading of 65535 is shown as 0 instead.
-                    rcTotalVolum.setValue(gprsCentralPurifier.getWaterTotalAmount() != 65535 ? gprsCentralPurifier.getWaterTotalAmount() / 1000f : 0);
-                    rcTodayVolum.setValue(gprsCentralPurifier.getWaterUsageCnt() != 65535 ? gprsCentralPurifier.getWaterUsageCnt() / 1000f : 0);
+                    rcTotalVolum.setValue(gprsCentralPurifier.getWaterTotalAmount() != GprsDevice.ERROR_VALUE ? gprsCentralPurifier.getWaterTotalAmount() / 1000f : 0);
+                    rcTodayVolum.setValue(gprsCentralPurifier.getWaterUsageCnt() != GprsDevice.ERROR_VALUE ? gprsCentralPurifier.getWaterUsageCnt() / 1000f : 0);
                     // Remaining filter life as a whole percent: 100 minus used/initial×100. For
                     // example, usage 300 of 1000 gives 100 − 30 = 70, and 70 is drawn in the top
                     // band. When the initial life reads 65535, the used share counts as 0 and the
                     // display shows 100%.
-                    setFilterState(Math.round(100-(gprsCentralPurifier.getFilterLifeInit() != 65535 ? (gprsCentralPurifier.getFilterUsageAmount() * 100f) / gprsCentralPurifier.getFilterLifeInit() : 0)));
+                    setFilterState(Math.round(100-(gprsCentralPurifier.getFilterLifeInit() != GprsDevice.ERROR_VALUE ? (gprsCentralPurifier.getFilterUsageAmount() * 100f) / gprsCentralPurifier.getFilterLifeInit() : 0)));
 
                     // Status 1 is the only state in which the start command may be sent (see
                     // btn_start). 0 shows idle, and any other value shows washing with the button

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.caldevan.GprsDevice.BiLiDevice.GprsBiLiCDevice
+import com.caldevan.GprsDevice.GprsDevice
 import com.caldevan.cup.Base.BaseActivity
 import com.caldevan.cup.Command.CaldevanPreference
 import com.caldevan.cup.DBHelper.DBManager
@@ -119,19 +120,19 @@ class BiLiSettingActivity : BaseActivity() {
             //加载滤芯百分比
             findViewById<TextView>(R.id.tvFilterAValue).text = String.format(
                 "%d%%",
-                (it.filterAPercent.takeIf { it != 0xffff}) ?: 0
+                (it.filterAPercent.takeIf { it != GprsDevice.ERROR_VALUE}) ?: 0
             )
             findViewById<TextView>(R.id.tvFilterBValue).text = String.format(
                 "%d%%",
-                (it.filterBPercent.takeIf { it != 0xffff}) ?: 0
+                (it.filterBPercent.takeIf { it != GprsDevice.ERROR_VALUE}) ?: 0
             )
             findViewById<TextView>(R.id.tvFilterCValue).text = String.format(
                 "%d%%",
-                (it.filterCPercent.takeIf { it != 0xffff}) ?: 0
+                (it.filterCPercent.takeIf { it != GprsDevice.ERROR_VALUE}) ?: 0
             )
             findViewById<TextView>(R.id.tvFilterDValue).text = String.format(
                 "%d%%",
-                (it.filterDPercent.takeIf { it != 0xffff}) ?: 0
+                (it.filterDPercent.takeIf { it != GprsDevice.ERROR_VALUE}) ?: 0
             )
 
             findViewById<TextView>(R.id.tvFilterAValue).setTextColor(

@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
 import com.caldevan.GprsDevice.BiLiDevice.GprsBiLiCDevice
+import com.caldevan.GprsDevice.GprsDevice
 import com.caldevan.cup.Base.WebActivity
 import com.caldevan.cup.Bean.Contacts
 import com.caldevan.cup.Command.CaldevanPreference
@@ -101,29 +102,29 @@ class GprsBiLiFragment : DeviceFragment() {
             if (device.getTemperature() > 100) 0 else device.getTemperature()
         )
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCA)
-            .setTargetValue(if (device.getFilterAPercent() != 0xFFFF) device.getFilterAPercent() else 0)
+            .setTargetValue(if (device.getFilterAPercent() != GprsDevice.ERROR_VALUE) device.getFilterAPercent() else 0)
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCA).setOnLine(device.isOnLine())
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCB)
-            .setTargetValue(if (device.getFilterBPercent() != 0xFFFF) device.getFilterBPercent() else 0)
+            .setTargetValue(if (device.getFilterBPercent() != GprsDevice.ERROR_VALUE) device.getFilterBPercent() else 0)
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCB).setOnLine(device.isOnLine())
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCC)
-            .setTargetValue(if (device.getFilterCPercent() != 0xFFFF) device.getFilterCPercent() else 0)
+            .setTargetValue(if (device.getFilterCPercent() != GprsDevice.ERROR_VALUE) device.getFilterCPercent() else 0)
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCC).setOnLine(device.isOnLine())
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCD)
-            .setTargetValue(if (device.getFilterDPercent() != 0xFFFF) device.getFilterDPercent() else 0)
+            .setTargetValue(if (device.getFilterDPercent() != GprsDevice.ERROR_VALUE) device.getFilterDPercent() else 0)
         requireView().findViewById<UIZPercentCircle>(R.id.uizPCD).setOnLine(device.isOnLine())
         requireView().findViewById<TextView>(R.id.tvFilterA).text =
             java.lang.String.format("%d%%",
-                if (device.getFilterAPercent() != 0xFFFF) device.getFilterAPercent() else 0)
+                if (device.getFilterAPercent() != GprsDevice.ERROR_VALUE) device.getFilterAPercent() else 0)
         requireView().findViewById<TextView>(R.id.tvFilterB).text =
             String.format("%d%%",
-                if (device.getFilterBPercent() != 0xFFFF) device.getFilterBPercent() else 0)
+                if (device.getFilterBPercent() != GprsDevice.ERROR_VALUE) device.getFilterBPercent() else 0)
         requireView().findViewById<TextView>(R.id.tvFilterC).text =
             String.format("%d%%",
-                if (device.getFilterCPercent() != 0xFFFF) device.getFilterCPercent() else 0)
+                if (device.getFilterCPercent() != GprsDevice.ERROR_VALUE) device.getFilterCPercent() else 0)
         requireView().findViewById<TextView>(R.id.tvFilterD).text =
             String.format("%d%%",
-                if (device.getFilterDPercent() != 0xFFFF) device.getFilterDPercent() else 0)
+                if (device.getFilterDPercent() != GprsDevice.ERROR_VALUE) device.getFilterDPercent() else 0)
         requireView().findViewById<ImageView>(R.id.ivTitleRightIcon).visibility = View.VISIBLE
         // The title icon shows the connection state and is refreshed on every redraw.
         requireView().findViewById<ImageView>(R.id.ivTitleRightIcon)

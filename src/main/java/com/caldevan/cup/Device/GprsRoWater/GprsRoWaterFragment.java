@@ -205,7 +205,7 @@ public class GprsRoWaterFragment extends DeviceFragment {
     private void updateFilterInfoUI() {
         // The filter shows only when all three percentages are real readings, that is, not 65535.
         // It then shows the lowest of the three: A 70, B 40 and C 90 shows 40.
-        if (mWaterPurifier.getFilterAPercent() != 65535 && mWaterPurifier.getFilterBPercent() != 65535 && mWaterPurifier.getFilterCPercent() != 65535) {
+        if (mWaterPurifier.getFilterAPercent() != GprsWaterPurifier.ERROR_VALUE && mWaterPurifier.getFilterBPercent() != GprsWaterPurifier.ERROR_VALUE && mWaterPurifier.getFilterCPercent() != GprsWaterPurifier.ERROR_VALUE) {
             setFilterState(Math.min(Math.min(mWaterPurifier.getFilterAPercent(), mWaterPurifier.getFilterBPercent()), mWaterPurifier.getFilterCPercent()));
         } else {
             tvFilterValue.setText(R.string.state_null);
@@ -516,7 +516,7 @@ public class GprsRoWaterFragment extends DeviceFragment {
         int tds1 = Math.max(mWaterPurifier.getTDS1(), mWaterPurifier.getTDS2());
         int tds2 = Math.min(mWaterPurifier.getTDS1(), mWaterPurifier.getTDS2());
         //净化后无效或小于3时，按净化前的5%计算
-        if (tds1 > 0 && tds1 != 65535) {
+        if (tds1 > 0 && tds1 != GprsWaterPurifier.ERROR_VALUE) {
             // Caps the before value at 999, so a reading of 1200 shows as 999. The cap is applied
             // before comparing with the cached pair.
             if(tds1>999){
@@ -531,7 +531,7 @@ public class GprsRoWaterFragment extends DeviceFragment {
                 oldThenValue = tds2;
                 tvPreValue.setText(String.valueOf(tds1));
                 tvPreValue.setTextSize(NumSize);
-                if (tds2 > 0 && tds2 != 65535) {
+                if (tds2 > 0 && tds2 != GprsWaterPurifier.ERROR_VALUE) {
                     if(tds2>99){
                         tds2 = 99;
                     }
