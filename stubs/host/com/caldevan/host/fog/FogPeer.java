@@ -75,10 +75,16 @@ public abstract class FogPeer {
             return;
         }
         try {
-            mqtt.disconnect();
-            mqtt.close();
+            // at once: a frame still waiting for the broker's answer would hold a plain disconnect
+            // for 30 s, and the unit would stay on the broker if that failed
+            mqtt.disconnectForcibly(0, 1000);
         } catch (MqttException ignored) {
             // already gone
+        }
+        try {
+            mqtt.close();
+        } catch (MqttException ignored) {
+            // already closed
         }
         mqtt = null;
     }
