@@ -263,6 +263,10 @@ public class MainActivity extends BaseActivity implements ILeftMenu {
     private void showContent(Fragment page) {
         deviceFragment = page;
         getSupportFragmentManager().beginTransaction().replace(R.id.fg_content, page).commitNowAllowingStateLoss();
+        // the page resumes once its fade has run, and the fade would start at the next drawing
+        // pass, before which the framework begins no other transition in this container (a page
+        // shown before then would never resume): it starts now
+        findViewById(R.id.fg_content).getViewTreeObserver().dispatchOnPreDraw();
     }
 
     @Override
