@@ -161,20 +161,7 @@ public class PurifierHomeFragment extends BaseFragMent{
 			e.printStackTrace();
 		}
 		switchDevice();
-		isRunning = true;
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				while (isRunning) {
-					apiHandler.post(pollRead);
-					try {
-						Thread.sleep(2000);
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-				}
-			}
-		}).start();
+		startPolling();
 	}
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
