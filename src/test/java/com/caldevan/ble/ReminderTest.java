@@ -65,6 +65,26 @@ public class ReminderTest {
         return new Intent(app(), SetUpKettleActivity.class).putExtra("parms_mac", mac);
     }
 
+    /** Switches the kettle's reminder on for the whole day, 00:00 to 23:59. */
+    private static void remindAllDay(SetUpKettleActivity setup) {
+        click(setup.findViewById(R.id.tb_tip_switch));
+        click(setup.findViewById(R.id.tv_tip_time_start));      // from 00:00
+        confirmPicker();
+        click(setup.findViewById(R.id.tv_tip_time_end));        // to 23:59
+        toLast(wheels().getChildAt(0));
+        toLast(wheels().getChildAt(1));
+        confirmPicker();
+    }
+
+    private static long midnight() {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        return start.getTimeInMillis();
+    }
+
     private static void save(SetUpKettleActivity setup) {
         shadowOf(setup).clickMenuItem(0);
         confirmAlert();
@@ -86,13 +106,7 @@ public class ReminderTest {
         String mac = "C8:FD:19:40:00:01";
         add(mac, "Kettle");
         SetUpKettleActivity setup = Robolectric.buildActivity(SetUpKettleActivity.class, kettleSettings(mac)).setup().get();
-        click(setup.findViewById(R.id.tb_tip_switch));
-        click(setup.findViewById(R.id.tv_tip_time_start));      // from 00:00
-        confirmPicker();
-        click(setup.findViewById(R.id.tv_tip_time_end));        // to 23:59
-        toLast(wheels().getChildAt(0));
-        toLast(wheels().getChildAt(1));
-        confirmPicker();
+        remindAllDay(setup);
         click(setup.findViewById(R.id.tv_tip_interval_value));  // every 45 minutes
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         idle();
@@ -100,14 +114,10 @@ public class ReminderTest {
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
+        long midnight = midnight();
         long now = System.currentTimeMillis();
         long due = alarm.getTriggerAtMs();
-        assertEquals(0, (due - start.getTimeInMillis()) % (45 * MINUTE));   // on the 45-minute grid
+        assertEquals(0, (due - midnight) % (45 * MINUTE));   // on the 45-minute grid
         assertTrue(due > now - MINUTE && due <= now + 45 * MINUTE);       // the next slot
 
         Notification notification = fire(alarm, CaldevanRemindUtil.REQ_CODE_KETTLE);
@@ -138,23 +148,12 @@ public class ReminderTest {
         add(mac, "Kettle");
         save(Robolectric.buildActivity(SetUpKettleActivity.class, kettleSettings(mac)).setup().get());   // reminder off
         SetUpKettleActivity setup = Robolectric.buildActivity(SetUpKettleActivity.class, kettleSettings(mac)).setup().get();
-        click(setup.findViewById(R.id.tb_tip_switch));
-        click(setup.findViewById(R.id.tv_tip_time_start));      // from 00:00
-        confirmPicker();
-        click(setup.findViewById(R.id.tv_tip_time_end));        // to 23:59
-        toLast(wheels().getChildAt(0));
-        toLast(wheels().getChildAt(1));
-        confirmPicker();
+        remindAllDay(setup);
         save(setup);
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
-        assertEquals(0, (alarm.getTriggerAtMs() - start.getTimeInMillis()) % (30 * MINUTE));
+        assertEquals(0, (alarm.getTriggerAtMs() - midnight()) % (30 * MINUTE));
     }
 
     @Test

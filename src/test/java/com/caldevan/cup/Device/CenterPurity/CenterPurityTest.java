@@ -48,6 +48,24 @@ public class CenterPurityTest {
         return peer;
     }
 
+    /** The shown purifier's settings, once value is entered and confirmed as its home wash period. */
+    private static SetUpCenterPurityActivity homePeriodEntered(String value) throws Exception {
+        MainActivity main = GprsTestSupport.openMain().get();
+        View view = page(main, CenterPurityFragment.class).requireView();
+        waitFor("the purifier's data", 15000, () -> "70%".equals(text(view, R.id.tv_filter_value)));
+
+        view.findViewById(R.id.iv_setting).performClick();
+        SetUpCenterPurityActivity settings = Robolectric.buildActivity(SetUpCenterPurityActivity.class,
+                started(main, SetUpCenterPurityActivity.class)).setup().get();
+        settings.findViewById(R.id.rb_custom).performClick();
+        settings.findViewById(R.id.uiz_home_period).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_addPos)).setText(value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
     @Test
     public void startWashAndTravelMode() throws Exception {
         GprsTestSupport.hostsUp();
@@ -74,19 +92,7 @@ public class CenterPurityTest {
     public void customPeriodIsSentOnConfirm() throws Exception {
         GprsTestSupport.hostsUp();
         GprsPeer peer = purifier("CP0000000302");
-        MainActivity main = GprsTestSupport.openMain().get();
-        View view = page(main, CenterPurityFragment.class).requireView();
-        waitFor("the purifier's data", 15000, () -> "70%".equals(text(view, R.id.tv_filter_value)));
-
-        view.findViewById(R.id.iv_setting).performClick();
-        SetUpCenterPurityActivity settings = Robolectric.buildActivity(SetUpCenterPurityActivity.class,
-                started(main, SetUpCenterPurityActivity.class)).setup().get();
-        settings.findViewById(R.id.rb_custom).performClick();
-        settings.findViewById(R.id.uiz_home_period).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.et_addPos)).setText("7");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SetUpCenterPurityActivity settings = homePeriodEntered("7");
         assertTrue(shadowOf(settings).clickMenuItem(Menu.NONE));
 
         waitFor("the new period", 15000, () -> "7".equals(peer.value("HomeWashCycle")));
@@ -99,19 +105,7 @@ public class CenterPurityTest {
     public void aPeriodTooLongForAnIntShowsTheOutOfRangeToast() throws Exception {
         GprsTestSupport.hostsUp();
         purifier("CP0000000303");
-        MainActivity main = GprsTestSupport.openMain().get();
-        View view = page(main, CenterPurityFragment.class).requireView();
-        waitFor("the purifier's data", 15000, () -> "70%".equals(text(view, R.id.tv_filter_value)));
-
-        view.findViewById(R.id.iv_setting).performClick();
-        SetUpCenterPurityActivity settings = Robolectric.buildActivity(SetUpCenterPurityActivity.class,
-                started(main, SetUpCenterPurityActivity.class)).setup().get();
-        settings.findViewById(R.id.rb_custom).performClick();
-        settings.findViewById(R.id.uiz_home_period).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.et_addPos)).setText("99999999999");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(main.getString(R.string.input_value_overflow), ShadowToast.getTextOfLatestToast());
+        SetUpCenterPurityActivity settings = homePeriodEntered("99999999999");
+        assertEquals(settings.getString(R.string.input_value_overflow), ShadowToast.getTextOfLatestToast());
     }
 }
