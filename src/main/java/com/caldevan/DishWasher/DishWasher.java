@@ -197,7 +197,7 @@ public class DishWasher extends CaldevanDevice {
 
 
     public void setDegerming(boolean isOpen, OperateCallback<Void> operateCallback) {
-        setProperty(PROPERTY_DEGERMING, new byte[]{}, operateCallback);
+        setProperty(PROPERTY_DEGERMING, new byte[]{isOpen ? (byte) 0x01 : 0x00}, operateCallback);
     }
 
     public void setStart(byte isStart, OperateCallback<Void> operateCallback) {
@@ -210,7 +210,7 @@ public class DishWasher extends CaldevanDevice {
     }
 
     public void setLock(boolean isLock, OperateCallback<Void> operateCallback) {
-        setProperty(PROPERTY_LOCK, new byte[]{}, operateCallback);
+        setProperty(PROPERTY_LOCK, new byte[]{isLock ? (byte) 0x01 : 0x00}, operateCallback);
     }
 
     public void setAdvance(boolean isHave, int isAutomatic, int runsTime, int delayTime, OperateCallback<Void> operateCallback) {

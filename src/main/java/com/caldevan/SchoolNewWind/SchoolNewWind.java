@@ -118,7 +118,7 @@ public class SchoolNewWind extends AirPurifier implements INewWindControl {
 
     @Override
     public void setLockStatus(boolean lockStatus, OperateCallback tag) {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{lockStatus ? (byte) 0x01 : 0x00};
         this.setProperty((byte) 0x03, bytes, tag);
     }
 
@@ -129,7 +129,7 @@ public class SchoolNewWind extends AirPurifier implements INewWindControl {
 
     @Override
     public void setPowerStatus(boolean status, OperateCallback callback) {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{status ? (byte) 0x01 : 0x00};
         this.setProperty((byte) 0x00, bytes, callback);
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledFuture;
  * program 0x03, airing 0x04 {on, day, time}, reservation 0x05 (set as {on, hour, minute, program},
  * reported as {on, minute, hour, program}), time left 0x06 {minutes, remaining/5}, wash step 0x0B,
  * consumables 0x0C {short bits, purifier, softener, detergent, rinse aid}, lock 0x0D and degerming
- * 0x13 (an empty value switches over), tap light 0x0E, temperatures 0x0F, last wash 0x10 (10
+ * 0x13 (one byte, on or off), tap light 0x0E, temperatures 0x0F, last wash 0x10 (10
  * bytes), error 0x11 (5 bytes), door 0x12. A started wash ends after {@link #washMillis(long)}:
  * the unit then reports its last-wash figures.
  */
@@ -176,13 +176,16 @@ public class DishWasherPeer extends FogPeer {
                 }
                 return true;
             case 0x0D:
-                lock = value.length == 0 ? !lock : on;
-                return true;
-            case 0x13:
-                if (!power) {
+                if (value.length == 0) {
                     return false;
                 }
-                degerming = value.length == 0 ? !degerming : on;
+                lock = on;
+                return true;
+            case 0x13:
+                if (value.length == 0 || !power) {
+                    return false;
+                }
+                degerming = on;
                 return true;
             default:
                 return false;

@@ -12,7 +12,7 @@ import java.util.Map;
  * <ul>
  * <li>request (0xFB, cmd 1): [12] count, [13..] property ids → status of those it has;</li>
  * <li>set (0xFB, cmd 2): [12] property id, [13..] value → stores it and reports the property.
- * Power (0x00) and child lock (0x03) with an empty value switch over, with one byte take it;</li>
+ * Power (0x00) and child lock (0x03) take one byte, on or off, and ignore an empty value;</li>
  * <li>status (0xFA, cmd 4): [4-9] address, [12] count, then per property id, length, value.</li>
  * </ul>
  * Properties: 0x00 power, 0x03 lock, 0x29 fans {new-wind speed, clean speed, heat, ozone}, 0x04
@@ -110,8 +110,9 @@ public class NewWindPeer extends FogPeer {
 
     private synchronized void set(byte id, byte[] value) {
         if (id == 0x00 || id == 0x03) {
-            boolean on = value.length == 0 ? properties.get(id)[0] == 0 : value[0] != 0;
-            properties.put(id, new byte[]{(byte) (on ? 1 : 0)});
+            if (value.length > 0) {
+                properties.put(id, new byte[]{(byte) (value[0] != 0 ? 1 : 0)});
+            }
         } else if (id == 0x29 && value.length < 4 || id == 0x04 && value.length < 8) {
             return;
         } else {
