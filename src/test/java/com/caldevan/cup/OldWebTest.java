@@ -44,6 +44,11 @@ public class OldWebTest {
         WebView web = page.findViewById(R.id.webv_webview);
         assertEquals("http://www.shop.example/cup.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("Shop", text(page.getWindow().getDecorView(), R.id.tv_title));
+        // a link on the shop's site opens here, one to another site in the browser
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.shop.example/kettle.html");
+        assertEquals("http://www.shop.example/kettle.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.other.example/");
+        assertEquals("http://www.other.example/", shadowOf(page).getNextStartedActivity().getDataString());
 
         int shares = OldApiServer.shares().size();
         script(web, "wst", "weixinShare", "http://www.shop.example/cup.html", "Our cup");
@@ -64,6 +69,17 @@ public class OldWebTest {
         Intent linked = waitForStarted(page, WebViewActivity_Share.class);
         assertEquals("file:///android_asset/h1.html", linked.getStringExtra("url"));
         assertEquals("Today", linked.getStringExtra("title"));
+
+        // a link to another of the app's pages opens here; one to another site opens in the
+        // browser, away from the objects the page's script reaches (Robolectric's WebView takes the
+        // last address loaded, here the script's, for the page's own, so the page is loaded again)
+        web.loadUrl("file:///android_asset/test2.html");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/h2.html");
+        assertEquals("file:///android_asset/h2.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.other.example/");
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://www.other.example/", browser.getDataString());
 
         script(web, "wst", "weixinShare", "a", "b", "c");
         waitForToast("abc");
