@@ -157,7 +157,8 @@ public class DBUtil {
 					machines.remove(m);
 				}
 			}
-			saveToMachines(context, machines);
+			if (!machines.isEmpty())
+				saveToMachines(context, machines);
 		}
 	}
 

@@ -87,6 +87,9 @@ public class OldLoginTest {
         String email = account("Ann", "pass1234");
         as(email, json("RP_CODE", "WCS1017", "Settings", json("CupSetting",
                 json("CupId", "C8:00:00:00:00:21", "CupName", "Ann's cup"))));
+        // and a purifier the server holds without its device id, which the phone leaves out
+        as(email, json("RP_CODE", "WCS1017", "Settings", json("MachineSetting",
+                json("MachineId", "AB:00:00:00:00:21", "DeviceId", ""))));
         LoginUSActivity login = Robolectric.buildActivity(LoginUSActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_Email)).setText(email);
         ((EditText) login.findViewById(R.id.et_login_pw)).setText("pass1234");
