@@ -32,13 +32,13 @@ public class NewWindScanResult implements Serializable {
             productid = uri.getQueryParameter("productid");
             deviceid = uri.getQueryParameter("deviceid");
             // A missing mac parameter, or one shorter than 12 characters, throws here. The catch
-            // swallows it, so type is never read while productid and deviceid are already set.
+            // leaves mac null, so the code counts as invalid; type is never read.
             mac = uri.getQueryParameter("mac").trim();
             // E.g. "0011AABBCCDDEEFF" (16 chars) becomes "AABBCCDDEEFF".
             mac = mac.substring(mac.length() - 12); //只截取最后12位的mac地址
             type = uri.getQueryParameter("type");
         } catch (Exception e) {
-
+            mac = null;
         }
     }
 

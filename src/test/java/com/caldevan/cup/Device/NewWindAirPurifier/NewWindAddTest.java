@@ -103,6 +103,9 @@ public class NewWindAddTest {
 
         scan(match, "productid=SchoolNewWind&deviceid=fog-x");
         assertEquals("无效二维码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        scan(match, "productid=SchoolNewWind&deviceid=fog-x&mac=5C02");
+        assertEquals("无效二维码", ShadowToast.getTextOfLatestToast());
         scan(match, "productid=AirCube&deviceid=fog-x&mac=5C0272B1FFFF");
         assertEquals("该设备不是新风空净", ShadowToast.getTextOfLatestToast());
 
