@@ -694,7 +694,9 @@ public class CupHomeFragment extends BaseFragMent{
 				sb.append(",\"POST_TIME\":\""+SystemUtil.getCurrentFormat("HHmmss")+"\"");
 				sb.append("}");
 				//同步数据
-				new Thread(new HttpRunnable(sb.toString(),new HandlerSync(activity, false))).start();
+				HandlerSync handlerSync = new HandlerSync(activity, false);
+				handlerSync.syncAddress = Address;
+				new Thread(new HttpRunnable(sb.toString(),handlerSync)).start();
 			}
 		}
 		
@@ -703,6 +705,8 @@ public class CupHomeFragment extends BaseFragMent{
 	
 	
 	private class HandlerSync extends HandlerEx{
+		private String syncAddress;
+
 		public HandlerSync(Context context, boolean isShowLoadding) {
 			super(context, isShowLoadding);
 		}
@@ -719,13 +723,13 @@ public class CupHomeFragment extends BaseFragMent{
 				try {
 					JSONObject js = new JSONObject(result);
 					// optInt returns 0 when the field is missing. Only a value of 1 or more marks
-					// a successful sync. The sync times are then set on every cup from getCupList,
-					// not only the uploaded one. A reply that does not parse leaves the sync times
-					// unchanged.
+					// a successful sync. The sync times are then set on the uploaded cup alone. A
+					// reply that does not parse leaves the sync times unchanged.
 					int code=js.optInt("IsSucessed");
 					if (code>=1) {
 						Cup[] cups=manager.getCupList();
 						for (Cup cup : cups) {
+							if (!cup.Address().equals(syncAddress)) continue;
 							cup.Volume().setSyncTime(new Date());
 							cup.Volume().setHourSyncTime(new Date());
 						}
