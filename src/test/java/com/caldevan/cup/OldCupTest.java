@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 /** The older version's cup jobs, with a cup (CupPeer) paired to this phone. */
@@ -77,6 +78,13 @@ public class OldCupTest {
         CupPeer peer = new CupPeer("C8:FD:19:20:01:01", 80);
         peer.drink(300, 120, 45);
         Cup cup = pair(peer, "Ann's cup");
+        // another cup on this phone, with a drink not uploaded yet
+        Cup other = CaldevanDeviceManager.Instance().deviceManagers().getCupManager()
+                .newCup("C8:FD:19:20:01:08", "Ann's old cup", null);
+        CaldevanDeviceManager.Instance().save(other);
+        DBRecord drink = new DBRecord();
+        drink.time = new Date();
+        other.Volume().add(Collections.singletonList(drink));
         peer.advertise(-50);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app(), MainActivity.class).putExtra("intentType", 0)).setup().get();
@@ -91,6 +99,9 @@ public class OldCupTest {
         assertTrue(text(page, R.id.tv_home_ratio).endsWith("15%"));          // of the 2000 ml default
         // the upload of the day's volume is accepted
         waitFor("the upload", () -> cup.Volume().getNoSyncItemDay(new Date(0)).length == 0);
+        // only this cup's volumes were sent, so only they count as uploaded
+        assertEquals(1, other.Volume().getNoSyncItemDay(new Date(0)).length);
+        CaldevanDeviceManager.Instance().remove(other);
 
         // the charts' bridges: one drink of TDS 50-200 at 45 °C, in this hour
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -244,6 +255,14 @@ public class OldCupTest {
                 R.id.tv_name));
         waitFor("the temperature", () -> app().getString(R.string.test_temp_0).equals(
                 text(temp.getWindow().getDecorView(), R.id.tv_2)));
+    }
+
+    /** A test view the system restores before the app has bound its service again. */
+    @Test
+    public void theDrinkViewOpensWithoutTheService() {
+        ((CaldevanBLEApplication) app()).mServiceConnection.onServiceDisconnected(null);
+        DrinkWaterActivity drink = Robolectric.buildActivity(DrinkWaterActivity.class).setup().get();
+        assertEquals(app().getString(R.string.test_water_weight), text(drink.getWindow().getDecorView(), R.id.tv_top_title));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class DrinkWaterActivity extends BaseActivity{
     @Override
     public void onResume() {
         // Sets the device owner before reading the cup: the stored Mobile value in CN, Email
-        // otherwise. super.onResume is reached only when the service exists.
+        // otherwise.
         CaldevanBLEService.CaldevanBLEBinder service= ((UILApplication) getApplication()).getService();
         if(service!=null){
             if(service.getDeviceManager()!=null){
@@ -89,8 +89,8 @@ public class DrinkWaterActivity extends BaseActivity{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            super.onResume();
         }
+        super.onResume();
     }
 
     @Override
