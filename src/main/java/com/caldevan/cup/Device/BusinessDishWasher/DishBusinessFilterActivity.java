@@ -85,11 +85,11 @@ public class DishBusinessFilterActivity extends BaseActivity {
             return;
         loadConsumableStatus(ivFilterClean, tvFilterCleanStatus,
                 value.getFilterCleanPer(), value.isFilterCleanEmpty(),
-                softRes);
+                lightRes);
 
         loadConsumableStatus(ivFilterDry, tvFilterDrytatus,
                 value.getFilterDryPer(), value.isFilterDryEmpty(),
-                lightRes);
+                softRes);
     }
 
     private void loadConsumableStatus(ImageView imageView, TextView textView, int level,
