@@ -1,5 +1,6 @@
 package com.caldevan.cup;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -125,16 +126,22 @@ public class WebViewActivity extends BaseActivity {
 
 	}
 
+	/**
+	 * Opens a link in view, where its scripts reach the page's objects, only on the host of the
+	 * page shown (none for the app's own file pages); any other in the browser.
+	 */
+	static void openLink(Activity activity, WebView view, String url) {
+		if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+			view.loadUrl(url);
+		} else {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
+	}
+
 	class MyWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			// A link stays here, where its scripts reach the share object, only on the host of the
-			// page shown; others open in the browser.
-			if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
-				view.loadUrl(url);
-			} else {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			}
+			openLink(WebViewActivity.this, view, url);
 			return true;
 		}
 

@@ -2,7 +2,6 @@ package com.caldevan.cup;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -121,13 +120,7 @@ public class WebViewActivity_Share extends BaseActivity {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			// A link stays here, where its scripts reach the app's objects, only on the host of
-			// the page shown (none for the app's own pages); others open in the browser.
-			if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
-				view.loadUrl(url);
-			} else {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-			}
+			WebViewActivity.openLink(WebViewActivity_Share.this, view, url);
 			return true;
 		}
 
